@@ -1,0 +1,25 @@
+package com.dk.placesaroundme.features.place_details;
+
+import com.dk.placesaroundme.base.FragmentStateListener;
+import com.dk.placesaroundme.base.Presenter;
+import com.dk.placesaroundme.entities.Place;
+
+/**
+ * The presenter loads a place's details, and View2 shows them.
+ */
+public interface PlaceDetailsContract extends Presenter<PlaceDetailsContract.View2> {
+  void showPlace(Place place);
+
+  interface View2 extends FragmentStateListener {
+    void showLoading();
+
+    void showPlace(Place place);
+
+    /**
+     * Shows a place whose details and reviews are already filled in, without loading them again.
+     */
+    void showLoadedPlace(Place place);
+
+    void hideLoading();
+  }
+}

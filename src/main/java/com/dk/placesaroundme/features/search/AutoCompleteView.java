@@ -1,0 +1,32 @@
+package com.dk.placesaroundme.features.search;
+
+import com.dk.placesaroundme.base.FragmentStateListener;
+import com.dk.placesaroundme.base.Presenter;
+import com.dk.placesaroundme.serverAPI.placesAPI.ResponsePlacesAutoComplete;
+
+public interface AutoCompleteView extends Presenter<AutoCompleteView.AutoCompletePresenter> {
+
+    boolean handleBackPress();
+
+    void expand();
+
+    /**
+     * loaded picks the endpoint; when true the result is marked loaded on arrival.
+     */
+    void loadPredictions(String text, boolean loaded);
+
+    void onQueryChanged(String text);
+
+    interface AutoCompletePresenter extends FragmentStateListener {
+
+        boolean collapseIfOpen();
+
+        void expand();
+
+        void showPredictions(ResponsePlacesAutoComplete response);
+
+        void onQueryChanged(String text);
+
+    }
+
+}

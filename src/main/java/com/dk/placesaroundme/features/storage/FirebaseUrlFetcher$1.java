@@ -1,0 +1,25 @@
+package com.dk.placesaroundme.features.storage;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Success listener that turns a resolved Uri into its string form for the fetcher's callback.
+ */
+public final class FirebaseUrlFetcher$1 implements OnSuccessListener {
+
+    final FirebaseUrlFetcher fetcher;
+
+    public FirebaseUrlFetcher$1(FirebaseUrlFetcher fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        final Uri uri = (Uri) obj;
+        // The result is cast to Uri, so this listener must only be attached to tasks that yield a
+        // Uri.
+        fetcher.callback.onUrlReady(uri.toString());
+    }
+}

@@ -1,0 +1,90 @@
+package com.dk.placesaroundme.ui.fragments;
+
+import com.facebook.FacebookRequestError;
+import com.facebook.GraphRequest;
+import com.facebook.q;
+import com.orhanobut.logger.Logger;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+import com.parse.SaveCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Copies the Facebook id and name to the current Parse user and saves them in preferences.
+ */
+final class FacebookUserCallback implements GraphRequest.c_2 {
+	
+	final LoginDialogFragment loginFragment;
+	final boolean saveToParse;
+
+	FacebookUserCallback(LoginDialogFragment fragmentParam, boolean saveToParseParam) {
+		loginFragment = fragmentParam;
+		saveToParse = saveToParseParam;
+	}
+
+	@Override
+	public final void a(JSONObject userObject, q response) {
+		if (userObject != null) {
+			JSONObject userProfile = new JSONObject();
+			try {
+
+				// The id is read as a long and turned back into a string, so an id that is not
+				// numeric throws JSONException.
+				String fbId = userObject.getLong("id") + "";
+				userProfile.put("facebookId", fbId);
+				String name = userObject.getString("name");
+				userProfile.put("name", name);
+				ParseUser parseUser = ParseUser.getCurrentUser();
+				parseUser.put("profile", userProfile);
+				parseUser.put("fbId", fbId);
+
+				// When saveToParse is false, the Parse user fields are set but not saved here;
+				// only preferences are written.
+				if (!saveToParse) {
+					loginFragment.saveFacebookUser(name, fbId);
+				}
+				else {
+					parseUser.saveInBackground(new SaveCallback()  {
+						
+						@Override
+						public final void done(ParseException e1) {
+							// Runs when the save completes, whatever its outcome, because the
+							// error is not checked.
+							loginFragment.saveFacebookUser(name, fbId);
+						}
+					});
+					// The dialog closes right after the save starts, before the callback runs.
+					loginFragment.dismiss();
+				}
+
+			}
+			catch (JSONException exception) {
+				// A parse failure is only logged, so nothing is stored and the dialog stays open.
+				Logger.d(LoginDialogFragment.TAG6, "Error parsing returned user data. " + exception);
+			}
+
+		}
+		else if (response.b != null) {
+			// Error categories that match no case are ignored.
+			switch (response.b.b) {
+
+				case FacebookRequestError.a_2.a:
+					// Authentication error
+					Logger.d(LoginDialogFragment.TAG6, "Authentication error: " + response.b);
+					break;
+
+				case FacebookRequestError.a_2.c:
+					// Transient error
+					Logger.d(LoginDialogFragment.TAG6, "Transient error. Try again. " + response.b);
+					break;
+
+				case FacebookRequestError.a_2.b:
+					// Some other error
+					Logger.d(LoginDialogFragment.TAG6, "Some other error: " + response.b);
+					break;
+			}
+		}
+	}
+}

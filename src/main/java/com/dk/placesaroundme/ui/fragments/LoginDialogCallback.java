@@ -1,0 +1,42 @@
+package com.dk.placesaroundme.ui.fragments;
+
+import com.dk.placesaroundme.events.LoginEvent;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.parse.LogInCallback;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+/**
+ * Handles the Parse result of the Facebook login.
+ */
+final class LoginDialogCallback implements LogInCallback {
+	
+	final LoginDialogFragment loginFragment;
+
+	LoginDialogCallback(LoginDialogFragment fragmentParam) {
+		loginFragment = fragmentParam;
+	}
+
+	@Override
+	public final void done(ParseUser parseUser, ParseException exception) {
+		// No user means the login failed or was cancelled, so any partial session is cleared.
+		if (parseUser == null) {
+			ParseUser.logOut();
+		}
+		else if (parseUser.isNew()) {
+			// A new user is marked logged in at once; the dialog closes only after the profile
+			// request returns.
+			loginFragment.preferences.putBoolean2("key_is_logged_in", true);
+			AccessToken accessToken = AccessToken.a();
+			GraphRequest.a(accessToken, new FacebookUserCallback(loginFragment, true)).b();
+		} else {
+			AccessToken accessToken2 = AccessToken.a();
+			GraphRequest.a(accessToken2, new FacebookUserCallback(loginFragment, false)).b();
+			// A returning user gets the login event and dismissal right away, without waiting for
+			// the profile request.
+			loginFragment.eventBus.c(new LoginEvent());
+			loginFragment.dismiss();
+		}
+	}
+}
