@@ -38,6 +38,8 @@ public class Place extends ParseObject implements Parcelable
 	private String placeType;
 	private String reference;
 	public String formattedAddress;
+	/** Walking distance text from the distance matrix, such as "1.2 km". */
+	public String distance;
 
 	//Creator
 	public static final Creator<Place> CREATOR = new Creator<Place>() {

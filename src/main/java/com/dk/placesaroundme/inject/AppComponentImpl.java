@@ -2,8 +2,6 @@ package com.dk.placesaroundme.inject;
 
 import android.content.SharedPreferences;
 
-import c.x;
-
 import com.dk.placesaroundme.PlacesAroundApplication;
 import com.dk.placesaroundme.PlacesAroundApplicationMembersInjector;
 import com.dk.placesaroundme.base.BaseEventBusFragment;
@@ -44,69 +42,74 @@ import com.dk.placesaroundme.ui.fragments.SettingsFragment;
 import com.dk.placesaroundme.ui.fragments.SettingsFragment_MembersInjector;
 
 import org.greenrobot.eventbus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 /**
  * Wires the whole graph once at construction; the wrapped providers hold one instance per
  * component, the rest build anew on each request.
  */
 public final class AppComponentImpl implements AppComponent {
-  private a.a_2<PlacesAroundApplication> applicationMembersInjector;
+  private MembersInjector<PlacesAroundApplication> applicationMembersInjector;
 
-  private javax.a.a_2<PlacesAroundApplication> application;
+  private Provider<PlacesAroundApplication> application;
 
-  private javax.a.a_2<SharedPreferences> sharedPreferences;
+  private Provider<SharedPreferences> sharedPreferences;
 
-  private javax.a.a_2<PrefsStore> preferencesStore;
+  private Provider<PrefsStore> preferencesStore;
 
-  private javax.a.a_2<PhotoHolder> sessionStore;
+  private Provider<PhotoHolder> sessionStore;
 
-  private javax.a.a_2<EventBus> eventBus;
+  private Provider<EventBus> eventBus;
 
-  private a.a_2<BaseActivity> baseActivityInjector;
+  private MembersInjector<BaseActivity> baseActivityInjector;
 
-  private javax.a.a_2<ParseApiManager> parseApiManager;
+  private Provider<ParseApiManager> parseApiManager;
 
-  private javax.a.a_2<c.c_2> cache;
+  private Provider<Cache> cache;
 
-  private javax.a.a_2<x> httpClient;
+  private Provider<OkHttpClient> httpClient;
 
-  private javax.a.a_2<ServerApi> serverApi;
+  private Provider<ServerApi> serverApi;
 
-  private javax.a.a_2<AutoCompleteService> searchRepository;
+  private Provider<AutoCompleteService> searchRepository;
 
-  private javax.a.a_2<AutoCompleteView> searchPresenter;
+  private Provider<AutoCompleteView> searchPresenter;
 
-  private javax.a.a_2<RateAppCounter> preferencesReader;
+  private Provider<RateAppCounter> preferencesReader;
 
-  private a.a_2<MainFragment> mainFragmentInjector;
+  private MembersInjector<MainFragment> mainFragmentInjector;
 
-  private javax.a.a_2<PlacesRepository> listPlacesRepository;
+  private Provider<PlacesRepository> listPlacesRepository;
 
-  private javax.a.a_2<ListPlacesPresenter> listPlacesPresenter;
+  private Provider<ListPlacesPresenter> listPlacesPresenter;
 
-  private a.a_2<ListPlacesFragment> listPlacesFragmentInjector;
+  private MembersInjector<ListPlacesFragment> listPlacesFragmentInjector;
 
-  private a.a_2<BaseEventBusFragment> baseInjector;
+  private MembersInjector<BaseEventBusFragment> baseInjector;
 
-  private javax.a.a_2<ReviewsLoader> placeDetailsRepository;
+  private Provider<ReviewsLoader> placeDetailsRepository;
 
-  private javax.a.a_2<PlaceDetailsContract> placeDetailsPresenter;
+  private Provider<PlaceDetailsContract> placeDetailsPresenter;
 
-  private a.a_2<PlaceDetailsInfoFragment> placeDetailsFragmentInjector;
+  private MembersInjector<PlaceDetailsInfoFragment> placeDetailsFragmentInjector;
 
-  private a.a_2<MapFragment> mapFragmentInjector;
+  private MembersInjector<MapFragment> mapFragmentInjector;
 
-  private javax.a.a_2<RemoteConfigHolder> remoteConfigHolderProvider;
+  private Provider<RemoteConfigHolder> remoteConfigHolderProvider;
 
-  private a.a_2<PostReviewFragment> postReviewFragmentInjector;
+  private MembersInjector<PostReviewFragment> postReviewFragmentInjector;
 
-  private a.a_2<LoginDialogFragment> dialogFragmentInjector;
+  private MembersInjector<LoginDialogFragment> dialogFragmentInjector;
 
-  private a.a_2<SettingsFragment> settingsFragmentInjector;
+  private MembersInjector<SettingsFragment> settingsFragmentInjector;
 
-  private a.a_2<RateUsDialogFragment> featureInjector;
+  private MembersInjector<RateUsDialogFragment> featureInjector;
 
-  private a.a_2<GridPhotosPagerFragment> gridPhotosPagerFragmentInjector;
+  private MembersInjector<GridPhotosPagerFragment> gridPhotosPagerFragmentInjector;
 
   /**
    * All three builder modules must be set before this runs, since several provider constructors
@@ -135,7 +138,7 @@ public final class AppComponentImpl implements AppComponent {
     // Wrapped so one holder exists per component; building it starts a remote config fetch, which
     // would repeat if unwrapped.
     this.remoteConfigHolderProvider =
-        a.a.a_2.a(RemoteConfigProvider.create(builder.appModule));
+        DoubleCheck.provider(RemoteConfigProvider.create(builder.appModule));
 
     this.applicationMembersInjector =
             PlacesAroundApplicationMembersInjector.create(remoteConfigHolderProvider);
@@ -143,38 +146,38 @@ public final class AppComponentImpl implements AppComponent {
     // The application comes from the presenter module, not the app module, even though later app
     // module providers depend on it.
     this.application =
-        a.a.a_2.a(ApplicationProvider.create(builder.eventBusModule));
+        DoubleCheck.provider(ApplicationProvider.create(builder.eventBusModule));
 
     // Needs the application provider above; wrapping keeps a single preferences instance.
     this.sharedPreferences =
-            a.a.a_2.a(
+            DoubleCheck.provider(
                     SharedPreferencesProvider.create(builder.appModule, application));
 
     this.preferencesStore =
-        a.a.a_2.a(PreferencesStoreProvider.create(builder.appModule, sharedPreferences));
+        DoubleCheck.provider(PreferencesStoreProvider.create(builder.appModule, sharedPreferences));
 
     // Wrapped, so all targets share one photo holder for the life of the component.
-    this.sessionStore = a.a.a_2.a(SessionStoreProvider.create(builder.appModule));
+    this.sessionStore = DoubleCheck.provider(SessionStoreProvider.create(builder.appModule));
 
     this.eventBus =
-        a.a.a_2.a(EventBusProvider.create(builder.eventBusModule));
+        DoubleCheck.provider(EventBusProvider.create(builder.eventBusModule));
 
     this.baseActivityInjector =
         BaseActivity_MembersInjector.create(preferencesStore, sessionStore, eventBus);
 
     this.parseApiManager =
-            a.a.a_2.a(ParseApiManagerProvider.create(builder.networkModule));
+            DoubleCheck.provider(ParseApiManagerProvider.create(builder.networkModule));
 
     // The cache sits in the application cache directory and must be created after the application
     // provider.
-    this.cache = a.a.a_2.a(CacheProvider.create(builder.networkModule, application));
+    this.cache = DoubleCheck.provider(CacheProvider.create(builder.networkModule, application));
 
     // Wrapped so one HTTP client, and so one cache, serve every request.
     this.httpClient =
-            a.a.a_2.a(HttpClientProvider.create(builder.networkModule, cache));
+            DoubleCheck.provider(HttpClientProvider.create(builder.networkModule, cache));
 
     this.serverApi =
-            a.a.a_2.a(ServerApiProvider.create(builder.networkModule, httpClient));
+            DoubleCheck.provider(ServerApiProvider.create(builder.networkModule, httpClient));
 
     // Unscoped: every injection of the search presenter gets a new service over the shared server
     // API.
@@ -187,7 +190,7 @@ public final class AppComponentImpl implements AppComponent {
     // Shares the single preferences store, so counts written here are seen by every reader of that
     // store.
     this.preferencesReader =
-        a.a.a_2.a(PreferencesReaderProvider.create(builder.appModule, preferencesStore));
+        DoubleCheck.provider(PreferencesReaderProvider.create(builder.appModule, preferencesStore));
 
     this.mainFragmentInjector =
             MainFragment_MembersInjector.create(
@@ -243,62 +246,62 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void inject(PlacesAroundApplication target) {
-    applicationMembersInjector.a(target);
+    applicationMembersInjector.injectMembers(target);
   }
 
   @Override
   public void inject(BaseEventBusFragment target) {
-    baseInjector.a(target);
+    baseInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RateUsDialogFragment target) {
-    featureInjector.a(target);
+    featureInjector.injectMembers(target);
   }
 
   @Override
   public void inject(ListPlacesFragment target) {
-    listPlacesFragmentInjector.a(target);
+    listPlacesFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(PlaceDetailsInfoFragment target) {
-    placeDetailsFragmentInjector.a(target);
+    placeDetailsFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(BaseActivity target) {
-    baseActivityInjector.a(target);
+    baseActivityInjector.injectMembers(target);
   }
 
   @Override
   public void inject(GridPhotosPagerFragment target) {
-    gridPhotosPagerFragmentInjector.a(target);
+    gridPhotosPagerFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(MainFragment target) {
-    mainFragmentInjector.a(target);
+    mainFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(MapFragment target) {
-    mapFragmentInjector.a(target);
+    mapFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(PostReviewFragment target) {
-    postReviewFragmentInjector.a(target);
+    postReviewFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(SettingsFragment target) {
-    settingsFragmentInjector.a(target);
+    settingsFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(LoginDialogFragment target) {
-    dialogFragmentInjector.a(target);
+    dialogFragmentInjector.injectMembers(target);
   }
 
   /**

@@ -1,12 +1,14 @@
 package com.dk.placesaroundme.inject;
 
 import com.dk.placesaroundme.PlacesAroundApplication;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the application held by the module; a null field fails at call time with the message
  * below, not at construction.
  */
-public final class ApplicationProvider implements a.a.b_2<PlacesAroundApplication> {
+public final class ApplicationProvider implements Factory<PlacesAroundApplication> {
   private final PresenterModule module;
 
   private ApplicationProvider(PresenterModule module) {
@@ -15,13 +17,13 @@ public final class ApplicationProvider implements a.a.b_2<PlacesAroundApplicatio
   }
 
   @Override
-  public PlacesAroundApplication a() {
+  public PlacesAroundApplication get() {
     // Throws with this message if the module was built with a null application.
-    return a.a.c_2.a(
+    return Preconditions.checkNotNull(
         module.application, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<PlacesAroundApplication> create(PresenterModule module) {
+  public static Factory<PlacesAroundApplication> create(PresenterModule module) {
     return new ApplicationProvider(module);
   }
 }

@@ -1,18 +1,22 @@
 package com.dk.placesaroundme.inject;
 
 import com.dk.placesaroundme.PlacesAroundApplication;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.Cache;
 
 /**
  * Builds the HTTP cache from the application; the component wraps it so only one cache uses the
  * directory.
  */
-public final class CacheProvider implements a.a.b_2<c.c_2> {
+public final class CacheProvider implements Factory<Cache> {
   private final NetworkModule networkModule;
 
-  private final javax.a.a_2<PlacesAroundApplication> applicationProvider;
+  private final Provider<PlacesAroundApplication> applicationProvider;
 
   private CacheProvider(
-      NetworkModule networkModule, javax.a.a_2<PlacesAroundApplication> applicationProvider) {
+      NetworkModule networkModule, Provider<PlacesAroundApplication> applicationProvider) {
     assert networkModule != null;
     this.networkModule = networkModule;
     assert applicationProvider != null;
@@ -20,15 +24,15 @@ public final class CacheProvider implements a.a.b_2<c.c_2> {
   }
 
   @Override
-  public c.c_2 a() {
+  public Cache get() {
     // Fails with this message if the module method ever returns null.
-    return a.a.c_2.a(
-        NetworkModule.provideCache(applicationProvider.a()),
+    return Preconditions.checkNotNull(
+        NetworkModule.provideCache(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<c.c_2> create(
-      NetworkModule networkModule, javax.a.a_2<PlacesAroundApplication> applicationProvider) {
+  public static Factory<Cache> create(
+      NetworkModule networkModule, Provider<PlacesAroundApplication> applicationProvider) {
     return new CacheProvider(networkModule, applicationProvider);
   }
 }

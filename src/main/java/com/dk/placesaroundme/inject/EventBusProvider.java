@@ -1,11 +1,13 @@
 package com.dk.placesaroundme.inject;
 
 import org.greenrobot.eventbus.EventBus;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the static module method, so the module field is kept only for the null check.
  */
-public final class EventBusProvider implements a.a.b_2<EventBus> {
+public final class EventBusProvider implements Factory<EventBus> {
   private final PresenterModule module;
 
   private EventBusProvider(PresenterModule module) {
@@ -14,12 +16,12 @@ public final class EventBusProvider implements a.a.b_2<EventBus> {
   }
 
   @Override
-  public EventBus a() {
-    return a.a.c_2.a(
+  public EventBus get() {
+    return Preconditions.checkNotNull(
         PresenterModule.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<EventBus> create(PresenterModule module) {
+  public static Factory<EventBus> create(PresenterModule module) {
     return new EventBusProvider(module);
   }
 }

@@ -1,16 +1,20 @@
 package com.dk.placesaroundme.inject;
 
-import c.x;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 /**
  * Builds the HTTP client around the shared cache; wrapping in the component keeps a single client.
  */
-public final class HttpClientProvider implements a.a.b_2<x> {
+public final class HttpClientProvider implements Factory<OkHttpClient> {
   private final NetworkModule networkModule;
 
-  private final javax.a.a_2<c.c_2> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private HttpClientProvider(NetworkModule networkModule, javax.a.a_2<c.c_2> cacheProvider) {
+  private HttpClientProvider(NetworkModule networkModule, Provider<Cache> cacheProvider) {
     assert networkModule != null;
     this.networkModule = networkModule;
     assert cacheProvider != null;
@@ -18,14 +22,14 @@ public final class HttpClientProvider implements a.a.b_2<x> {
   }
 
   @Override
-  public x a() {
+  public OkHttpClient get() {
     // Resolves the cache first, so the cache directory is set up before the client exists.
-    return a.a.c_2.a(
-        NetworkModule.provideHttpClient(cacheProvider.a()),
+    return Preconditions.checkNotNull(
+        NetworkModule.provideHttpClient(cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<x> create(NetworkModule networkModule, javax.a.a_2<c.c_2> cacheProvider) {
+  public static Factory<OkHttpClient> create(NetworkModule networkModule, Provider<Cache> cacheProvider) {
     return new HttpClientProvider(networkModule, cacheProvider);
   }
 }

@@ -4,22 +4,25 @@ import com.dk.placesaroundme.features.list_places.ListPlacesPresenter;
 import com.dk.placesaroundme.features.list_places.PlacesRepository;
 
 import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new list presenter on each call, pulling the bus and repository from their providers at
  * that moment.
  */
-public final class ListPlacesPresenterProvider implements a.a.b_2<ListPlacesPresenter> {
+public final class ListPlacesPresenterProvider implements Factory<ListPlacesPresenter> {
   private final PresenterModule module;
 
-  private final javax.a.a_2<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final javax.a.a_2<PlacesRepository> listPlacesRepositoryProvider;
+  private final Provider<PlacesRepository> listPlacesRepositoryProvider;
 
   private ListPlacesPresenterProvider(
       PresenterModule module,
-      javax.a.a_2<EventBus> eventBusProvider,
-      javax.a.a_2<PlacesRepository> listPlacesRepositoryProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<PlacesRepository> listPlacesRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert eventBusProvider != null;
@@ -29,19 +32,19 @@ public final class ListPlacesPresenterProvider implements a.a.b_2<ListPlacesPres
   }
 
   @Override
-  public ListPlacesPresenter a() {
+  public ListPlacesPresenter get() {
     // Both dependencies are resolved on every call; whether they are shared depends on how their
     // providers are wrapped in the component.
-    return a.a.c_2.a(
+    return Preconditions.checkNotNull(
         PresenterModule.provideListPlacesPresenter(
-            eventBusProvider.a(), listPlacesRepositoryProvider.a()),
+            eventBusProvider.get(), listPlacesRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ListPlacesPresenter> create(
+  public static Factory<ListPlacesPresenter> create(
       PresenterModule module,
-      javax.a.a_2<EventBus> eventBusProvider,
-      javax.a.a_2<PlacesRepository> listPlacesRepositoryProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<PlacesRepository> listPlacesRepositoryProvider) {
     return new ListPlacesPresenterProvider(module, eventBusProvider, listPlacesRepositoryProvider);
   }
 }

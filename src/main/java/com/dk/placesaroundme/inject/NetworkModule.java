@@ -1,9 +1,9 @@
 package com.dk.placesaroundme.inject;
 
-import c.x;
-
 import com.dk.placesaroundme.PlacesAroundApplication;
 import com.dk.placesaroundme.inject.server.ParseApiManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 /**
  * Carries the base URL used for the Retrofit API; the static methods build the cache, client and
@@ -23,21 +23,20 @@ public class NetworkModule {
     /**
      * The cache lives under the application cache directory, which the system may clear.
      */
-    static c.c_2 provideCache(PlacesAroundApplication mApplication) {
-        c.c_2 cache;
-        cache = new c.c_2(mApplication.getCacheDir());
+    static Cache provideCache(PlacesAroundApplication mApplication) {
+        Cache cache;
+        cache = new Cache(mApplication.getCacheDir(), 10 * 1024 * 1024);
         return cache;
     }
 
-    static x provideHttpClient(c.c_2 cache) {
-        x.a_2 builder = new x.a_2();
-        builder.v = true;
-        builder.u = true;
-        builder.j = cache;
-        builder.k = null;
-        x client = builder.a();
+    static OkHttpClient provideHttpClient(Cache cache) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.followRedirects(true);
+        builder.followSslRedirects(true);
+        builder.cache(cache);
+        OkHttpClient client = builder.build();
         // Read but not used; removing it changes nothing returned.
-        boolean interceptorsModified = client.w;
+        boolean interceptorsModified = client.retryOnConnectionFailure();
         return client;
     }
 

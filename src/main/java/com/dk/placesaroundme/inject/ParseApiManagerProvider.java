@@ -1,11 +1,13 @@
 package com.dk.placesaroundme.inject;
 
 import com.dk.placesaroundme.inject.server.ParseApiManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns a new manager on each call; the component wraps it so all targets share one.
  */
-public final class ParseApiManagerProvider implements a.a.b_2<ParseApiManager> {
+public final class ParseApiManagerProvider implements Factory<ParseApiManager> {
   private final NetworkModule networkModule;
 
   private ParseApiManagerProvider(NetworkModule networkModule) {
@@ -14,14 +16,14 @@ public final class ParseApiManagerProvider implements a.a.b_2<ParseApiManager> {
   }
 
   @Override
-  public ParseApiManager a() {
+  public ParseApiManager get() {
     // The module argument is unused here; it is kept only to satisfy the non-null check.
-    return a.a.c_2.a(
+    return Preconditions.checkNotNull(
         NetworkModule.provideParseApiManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ParseApiManager> create(NetworkModule networkModule) {
+  public static Factory<ParseApiManager> create(NetworkModule networkModule) {
     return new ParseApiManagerProvider(networkModule);
   }
 }

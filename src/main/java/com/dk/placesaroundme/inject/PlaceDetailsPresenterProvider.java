@@ -4,21 +4,24 @@ import com.dk.placesaroundme.features.place_details.PlaceDetailsContract;
 import com.dk.placesaroundme.features.place_details.ReviewsLoader;
 
 import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new details presenter per call from the event bus and a reviews loader.
  */
-public final class PlaceDetailsPresenterProvider implements a.a.b_2<PlaceDetailsContract> {
+public final class PlaceDetailsPresenterProvider implements Factory<PlaceDetailsContract> {
   private final PresenterModule module;
 
-  private final javax.a.a_2<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final javax.a.a_2<ReviewsLoader> placeDetailsRepositoryProvider;
+  private final Provider<ReviewsLoader> placeDetailsRepositoryProvider;
 
   private PlaceDetailsPresenterProvider(
       PresenterModule module,
-      javax.a.a_2<EventBus> eventBusProvider,
-      javax.a.a_2<ReviewsLoader> placeDetailsRepositoryProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<ReviewsLoader> placeDetailsRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert eventBusProvider != null;
@@ -28,19 +31,19 @@ public final class PlaceDetailsPresenterProvider implements a.a.b_2<PlaceDetails
   }
 
   @Override
-  public PlaceDetailsContract a() {
+  public PlaceDetailsContract get() {
     // The loader comes from an unscoped factory in the component, so each presenter gets a fresh
     // loader.
-    return a.a.c_2.a(
+    return Preconditions.checkNotNull(
         PresenterModule.providePlaceDetailsPresenter(
-            eventBusProvider.a(), placeDetailsRepositoryProvider.a()),
+            eventBusProvider.get(), placeDetailsRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<PlaceDetailsContract> create(
+  public static Factory<PlaceDetailsContract> create(
       PresenterModule module,
-      javax.a.a_2<EventBus> eventBusProvider,
-      javax.a.a_2<ReviewsLoader> placeDetailsRepositoryProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<ReviewsLoader> placeDetailsRepositoryProvider) {
     return new PlaceDetailsPresenterProvider(
         module, eventBusProvider, placeDetailsRepositoryProvider);
   }

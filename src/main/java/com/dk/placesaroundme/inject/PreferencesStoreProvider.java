@@ -3,18 +3,21 @@ package com.dk.placesaroundme.inject;
 import android.content.SharedPreferences;
 
 import com.dk.placesaroundme.inject.data.PrefsStore;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the shared preferences in a new store on each call; sharing comes from the component
  * wrapping.
  */
-public final class PreferencesStoreProvider implements a.a.b_2<PrefsStore> {
+public final class PreferencesStoreProvider implements Factory<PrefsStore> {
   private final AppModule module;
 
-  private final javax.a.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private PreferencesStoreProvider(
-      AppModule module, javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+      AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
     assert module != null;
     this.module = module;
     assert sharedPreferencesProvider != null;
@@ -22,16 +25,16 @@ public final class PreferencesStoreProvider implements a.a.b_2<PrefsStore> {
   }
 
   @Override
-  public PrefsStore a() {
+  public PrefsStore get() {
     // Creating a store here pulls the preferences provider, which is resolved first if not yet
     // built.
-    return a.a.c_2.a(
-        new PrefsStore(sharedPreferencesProvider.a()),
+    return Preconditions.checkNotNull(
+        new PrefsStore(sharedPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<PrefsStore> create(
-      AppModule module, javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static Factory<PrefsStore> create(
+      AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
     return new PreferencesStoreProvider(module, sharedPreferencesProvider);
   }
 }

@@ -1,9 +1,12 @@
 package com.dk.placesaroundme.inject;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each call constructs a holder and so starts a remote fetch; keep it wrapped in the component.
  */
-public final class RemoteConfigProvider implements a.a.b_2<RemoteConfigHolder> {
+public final class RemoteConfigProvider implements Factory<RemoteConfigHolder> {
   private final AppModule module;
 
   private RemoteConfigProvider(AppModule module) {
@@ -12,12 +15,12 @@ public final class RemoteConfigProvider implements a.a.b_2<RemoteConfigHolder> {
   }
 
   @Override
-  public RemoteConfigHolder a() {
-    return a.a.c_2.a(
+  public RemoteConfigHolder get() {
+    return Preconditions.checkNotNull(
         new RemoteConfigHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<RemoteConfigHolder> create(AppModule module) {
+  public static Factory<RemoteConfigHolder> create(AppModule module) {
     return new RemoteConfigProvider(module);
   }
 }

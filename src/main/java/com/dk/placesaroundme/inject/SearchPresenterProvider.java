@@ -2,17 +2,20 @@ package com.dk.placesaroundme.inject;
 
 import com.dk.placesaroundme.features.search.AutoCompleteService;
 import com.dk.placesaroundme.features.search.AutoCompleteView;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new autocomplete presenter per call around the current autocomplete service.
  */
-public final class SearchPresenterProvider implements a.a.b_2<AutoCompleteView> {
+public final class SearchPresenterProvider implements Factory<AutoCompleteView> {
   private final PresenterModule module;
 
-  private final javax.a.a_2<AutoCompleteService> searchRepositoryProvider;
+  private final Provider<AutoCompleteService> searchRepositoryProvider;
 
   private SearchPresenterProvider(
-      PresenterModule module, javax.a.a_2<AutoCompleteService> searchRepositoryProvider) {
+      PresenterModule module, Provider<AutoCompleteService> searchRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert searchRepositoryProvider != null;
@@ -20,15 +23,15 @@ public final class SearchPresenterProvider implements a.a.b_2<AutoCompleteView> 
   }
 
   @Override
-  public AutoCompleteView a() {
+  public AutoCompleteView get() {
     // The service provider is unscoped, so each presenter also gets a new service instance.
-    return a.a.c_2.a(
-        PresenterModule.provideSearchPresenter(searchRepositoryProvider.a()),
+    return Preconditions.checkNotNull(
+        PresenterModule.provideSearchPresenter(searchRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<AutoCompleteView> create(
-      PresenterModule module, javax.a.a_2<AutoCompleteService> searchRepositoryProvider) {
+  public static Factory<AutoCompleteView> create(
+      PresenterModule module, Provider<AutoCompleteService> searchRepositoryProvider) {
     return new SearchPresenterProvider(module, searchRepositoryProvider);
   }
 }

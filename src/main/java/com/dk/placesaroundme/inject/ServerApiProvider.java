@@ -1,23 +1,25 @@
 package com.dk.placesaroundme.inject;
 
-import c.x;
-
 import com.dk.placesaroundme.inject.server.ServerApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the Retrofit service over the shared client using the module base URL, Gson for bodies
  * and RxJava 2 call adapters.
  */
-public final class ServerApiProvider implements a.a.b_2<ServerApi> {
+public final class ServerApiProvider implements Factory<ServerApi> {
   private final NetworkModule networkModule;
 
-  private final javax.a.a_2<x> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private ServerApiProvider(NetworkModule networkModule, javax.a.a_2<x> httpClientProvider) {
+  private ServerApiProvider(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider) {
     assert networkModule != null;
     this.networkModule = networkModule;
     assert httpClientProvider != null;
@@ -25,14 +27,14 @@ public final class ServerApiProvider implements a.a.b_2<ServerApi> {
   }
 
   @Override
-  public ServerApi a() {
+  public ServerApi get() {
     NetworkModule module = networkModule;
     // The client is resolved before the Retrofit build, so a failure creating the client surfaces
     // here first.
-    x client = httpClientProvider.a();
+    OkHttpClient client = httpClientProvider.get();
     // A new Retrofit and service proxy per call; the component wraps this provider so one proxy is
     // shared.
-    return a.a.c_2.a(
+    return Preconditions.checkNotNull(
         new Retrofit.Builder().baseUrl(module.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build()
@@ -40,8 +42,8 @@ public final class ServerApiProvider implements a.a.b_2<ServerApi> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ServerApi> create(
-      NetworkModule networkModule, javax.a.a_2<x> httpClientProvider) {
+  public static Factory<ServerApi> create(
+      NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider) {
     return new ServerApiProvider(networkModule, httpClientProvider);
   }
 }

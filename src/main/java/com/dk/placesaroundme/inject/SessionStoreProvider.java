@@ -1,12 +1,14 @@
 package com.dk.placesaroundme.inject;
 
 import com.dk.placesaroundme.inject.data.PhotoHolder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new empty photo holder per call; the component wraps it so all targets see the same
  * one.
  */
-public final class SessionStoreProvider implements a.a.b_2<PhotoHolder> {
+public final class SessionStoreProvider implements Factory<PhotoHolder> {
   private final AppModule module;
 
   private SessionStoreProvider(AppModule module) {
@@ -15,12 +17,12 @@ public final class SessionStoreProvider implements a.a.b_2<PhotoHolder> {
   }
 
   @Override
-  public PhotoHolder a() {
-    return a.a.c_2.a(
+  public PhotoHolder get() {
+    return Preconditions.checkNotNull(
         new PhotoHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<PhotoHolder> create(AppModule module) {
+  public static Factory<PhotoHolder> create(AppModule module) {
     return new SessionStoreProvider(module);
   }
 }

@@ -1,16 +1,17 @@
 package com.dk.placesaroundme.features.list_places;
 
-import b.b.l;
+import io.reactivex.Observable;
 
 import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.serverAPI.placesAPI.Geometry;
 import com.dk.placesaroundme.serverAPI.placesAPI.ResponseNearbySearch;
+import io.reactivex.functions.Function;
 
 /**
  * Requests walking distances from the origin to every result, then merges them into the nearby
  * response.
  */
-final class DistanceMatrixMapper implements b.b.d.g {
+final class DistanceMatrixMapper implements Function {
 
 	private final PlacesRepository repository;
 	private final String origin;
@@ -21,7 +22,7 @@ final class DistanceMatrixMapper implements b.b.d.g {
 	}
 
 	@Override
-	public final Object a(Object anObject) {
+	public final Object apply(Object anObject) {
 		ResponseNearbySearch nearbyPlacesResponse;
 		PlacesRepository repository = this.repository;
 		String origin = this.origin;
@@ -40,7 +41,7 @@ final class DistanceMatrixMapper implements b.b.d.g {
 			// Units follow the user's km setting: metric when true, imperial otherwise.
 			return repository.serverApi.getDistanceMatrix(origin, destinations, "walking", repository.settings.isDistanceUnitsByKm() ? PlacesRepository.UNIT_METRIC : PlacesRepository.UNIT_IMPERIAL).flatMap(new DistanceMergeMapper(nearbyPlacesResponse));
 		} else {
-			return l.just(nearbyPlacesResponse);
+			return Observable.just(nearbyPlacesResponse);
 		}
 
 	}

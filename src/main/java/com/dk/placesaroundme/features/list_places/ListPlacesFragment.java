@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dk.placesaroundme.PlacesAroundApplication;
 import com.dk.placesaroundme.R;
 import com.dk.placesaroundme.base.PresenterFragment;
-import com.dk.placesaroundme.base.ToolbarHelper;
+import com.dk.placesaroundme.base.ToolbarConfigurator;
 import com.dk.placesaroundme.constants.FragmentTags;
 import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.entities.PlaceItemStructure;
@@ -75,11 +75,11 @@ public class ListPlacesFragment extends PresenterFragment implements ListPlacesV
     View view =  inflater.inflate(R.layout.fragment_places_layout, container, false);
     // Views must be bound before the toolbar and list controller use them.
     ButterKnife.bind(this, view);
-    ToolbarHelper.ToolbarConfigurator configurator = new ToolbarHelper.ToolbarConfigurator(mToolbar, placeItem.title);
+    ToolbarConfigurator configurator = new ToolbarConfigurator(mToolbar, placeItem.title);
     configurator.menuRes = R.menu.menu_list_places;
     configurator.withNavigation().apply();
     listController = new PlacesListController(getContext(), mListPlacesRV, mAvLoadingIndicatorView, this, mNoDataView);
-    presenter.setListController(listController);
+    presenter.setView(listController);
     // The presenter is added again on every view creation, so a recreated view adds it once more.
     presenters.add(presenter);
     mToolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
@@ -103,14 +103,14 @@ public class ListPlacesFragment extends PresenterFragment implements ListPlacesV
     // getResponse never returns null, but results can be null before any page has loaded.
     if (response.results != null){
       ArrayList<Place> places = response.results;
-	    router.getNavigator().showFragment(MapFragment.newInstance(placeItem.title, places), true, 0);
+	    baseActivity.getNavigator().showFragment(MapFragment.newInstance(placeItem.title, places), true, 0);
     }
     return true;
   }
 
   @Override
   public void openPlaceDetails(Place place) {
-    router.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, FragmentTags.PLACE_DETAILS);
+    baseActivity.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, FragmentTags.PLACE_DETAILS);
   }
 
   @Override

@@ -1,14 +1,15 @@
 package com.dk.placesaroundme.features.list_places;
 
-import b.b.l;
+import io.reactivex.Observable;
 
 import com.dk.placesaroundme.serverAPI.placesAPI.ResponseNearbySearch;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a response whose status contains INVALID_REQUEST into an error and passes all others
  * through.
  */
-final class PlacesRepository$1 implements b.b.d.g {
+final class PlacesRepository$1 implements Function {
 
 	final PlacesRepository repository;
 
@@ -17,12 +18,12 @@ final class PlacesRepository$1 implements b.b.d.g {
 	}
 
 	@Override
-	public final Object a(Object obj) throws Exception {
+	public final Object apply(Object obj) throws Exception {
 		final ResponseNearbySearch response = (ResponseNearbySearch) obj;
 		// A null status throws here instead of producing an error item.
 		if (response.status.contains("INVALID_REQUEST")) {
-			return l.error(new Throwable("INVALID_REQUEST"));
+			return Observable.error(new Throwable("INVALID_REQUEST"));
 		}
-		return l.just(response);
+		return Observable.just(response);
 	}
 }

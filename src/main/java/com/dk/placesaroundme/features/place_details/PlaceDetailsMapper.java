@@ -1,16 +1,17 @@
 package com.dk.placesaroundme.features.place_details;
 
-import b.b.l;
+import io.reactivex.Observable;
 
 import com.dk.placesaroundme.entities.Photo;
 import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.serverAPI.placesAPI.PlaceDetails;
 import com.dk.placesaroundme.serverAPI.placesAPI.PlaceDetailsResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Copies the details response into the given place and emits that same place once.
  */
-final class PlaceDetailsMapper implements b.b.d.g {
+final class PlaceDetailsMapper implements Function {
     private final Place place;
 
     PlaceDetailsMapper(Place place) {
@@ -19,8 +20,8 @@ final class PlaceDetailsMapper implements b.b.d.g {
     }
 
     @Override
-    public final Object a(Object o) {
-        l apply = null;
+    public final Object apply(Object o) {
+        Observable apply = null;
         PlaceDetailsResponse detailsResponse = (PlaceDetailsResponse) o;
 
         // A null response returns null instead of an observable.
@@ -47,7 +48,7 @@ final class PlaceDetailsMapper implements b.b.d.g {
             if (result.openingHours != null)
                 place.openingHours = result.openingHours;
 
-            apply = l.just(place);
+            apply = Observable.just(place);
         }
         return apply;
     }

@@ -1,6 +1,6 @@
 package com.dk.placesaroundme.features.place_details;
 
-import b.b.r;
+import io.reactivex.Observer;
 
 import com.dk.placesaroundme.base.BasePresenter;
 import com.dk.placesaroundme.entities.Photo;
@@ -9,19 +9,22 @@ import com.dk.placesaroundme.entities.Review;
 import com.dk.placesaroundme.inject.server.ParseApiManager;
 import com.parse.ParseQuery;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Merges a place's details with reviews kept in the Parse store before showing it.
  */
 public final class PlaceDetailsPresenter extends BasePresenter<PlaceDetailsContract.View2> implements PlaceDetailsContract {
-  private final c_2 eventBus;
+  private final EventBus eventBus;
   final ReviewsLoader reviewsLoader;
 
-  public PlaceDetailsPresenter(c_2 eventBus, ReviewsLoader reviewsLoader) {
+  public PlaceDetailsPresenter(EventBus eventBus, ReviewsLoader reviewsLoader) {
     this.reviewsLoader = reviewsLoader;
     this.eventBus = eventBus;
   }
@@ -38,9 +41,9 @@ public final class PlaceDetailsPresenter extends BasePresenter<PlaceDetailsContr
       reviewsLoader.serverApi
               .getPlaceDetails(place.placeId, "YOUR_GOOGLE_API_KEY")
               .flatMap(new PlaceDetailsMapper(place))
-              .subscribeOn(b.b.i.a_2.b())
-              .observeOn(b.b.a.b.a_2.a())
-              .subscribe(new r<Object>() {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new Observer<Object>() {
                 @Override
                 public final void onComplete() {
                 }
@@ -98,7 +101,7 @@ public final class PlaceDetailsPresenter extends BasePresenter<PlaceDetailsContr
                 }
 
                 @Override
-                public final void onSubscribe(b.b.b.b_2 d) {
+                public final void onSubscribe(Disposable d) {
                   // Registering the subscription lets the base presenter dispose of it.
                   addDisposable(d);
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.dk.placesaroundme.PlacesAroundApplication;
 import com.dk.placesaroundme.adapter.PhotoPagerAdapter;
-import com.dk.placesaroundme.enums.ReviewType;
+import com.dk.placesaroundme.constants.ReviewType;
 import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.entities.Review;
 import com.dk.placesaroundme.entities.ReviewItem;

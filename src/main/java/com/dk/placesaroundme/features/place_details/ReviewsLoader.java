@@ -23,14 +23,14 @@ public final class ReviewsLoader {
         // A null place, such as one with no stored match, reports an error with no message and
         // skips the query.
         if (place != null) {
-            place.getRelation("reviews").getQuery().findInBackground(new FindCallback<Review>() {
+            place.<Review>getRelation("reviews").getQuery().findInBackground(new FindCallback<Review>() {
                 @Override
                 public final void done(List<Review> reviews, ParseException e) {
                     // The list may be null when the query fails; the callback then gets null, and
                     // the exception is not passed on.
                     if (reviews != null)
                         for(Review review : reviews)
-                            review.reviewSource = Review.ReviewSource.REMOTE;
+                            review.sourceType = Review.ReviewSource.REMOTE;
 
                     callback.onResponse(reviews);
                 }

@@ -1,17 +1,18 @@
 package com.dk.placesaroundme.features.search;
 
 import com.dk.placesaroundme.serverAPI.placesAPI.ResponsePlacesAutoComplete;
+import io.reactivex.functions.Function;
 
 // Flags responses that came from the autocomplete endpoint.
-final class AutoCompleteMapper implements b.b.d.g {
+final class AutoCompleteMapper implements Function {
 
-    static final b.b.d.g INSTANCE = new AutoCompleteMapper();
+    static final Function INSTANCE = new AutoCompleteMapper();
 
     private AutoCompleteMapper() {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         ResponsePlacesAutoComplete response = (ResponsePlacesAutoComplete) o;
         // Marking loaded here lets the adapter report the source endpoint with each selection.
         response.loaded = true;

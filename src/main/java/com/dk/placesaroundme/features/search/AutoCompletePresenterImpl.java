@@ -2,10 +2,13 @@ package com.dk.placesaroundme.features.search;
 
 import android.text.TextUtils;
 
-import b.b.r;
+import io.reactivex.Observer;
 
 import com.dk.placesaroundme.base.BasePresenter;
 import com.dk.placesaroundme.serverAPI.placesAPI.ResponsePlacesAutoComplete;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class AutoCompletePresenterImpl extends BasePresenter<AutoCompleteView.AutoCompletePresenter> implements AutoCompleteView {
 
@@ -27,11 +30,11 @@ public final class AutoCompletePresenterImpl extends BasePresenter<AutoCompleteV
             AutoCompleteService service = autoCompleteService;
             (loaded ? service.serverApi.getAutoComplete(text, "YOUR_PLACES_API_KEY").map(AutoCompleteMapper.INSTANCE)
                     : service.serverApi.getQueryAutoComplete(text, "YOUR_PLACES_API_KEY"))
-                    .subscribeOn(b.b.i.a_2.b())
-                    .observeOn(b.b.a.b.a_2.a())
-                    .subscribe(new r() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         @Override
-                        public void onSubscribe(b.b.b.b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             // Registering the subscription lets the base presenter dispose it,
                             // dropping late responses.
                             addDisposable(disposable);

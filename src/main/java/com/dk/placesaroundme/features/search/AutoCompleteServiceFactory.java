@@ -1,24 +1,26 @@
 package com.dk.placesaroundme.features.search;
 
 import com.dk.placesaroundme.inject.server.ServerApi;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AutoCompleteServiceFactory implements a.a.b_2<AutoCompleteService> {
+public final class AutoCompleteServiceFactory implements Factory<AutoCompleteService> {
 
-    private final javax.a.a_2<ServerApi> provider;
+    private final Provider<ServerApi> provider;
 
-    private AutoCompleteServiceFactory(javax.a.a_2<ServerApi> provider) {
+    private AutoCompleteServiceFactory(Provider<ServerApi> provider) {
         // Only checked when assertions are enabled.
         assert provider != null;
         this.provider = provider;
     }
 
     @Override
-    public AutoCompleteService a() {
+    public AutoCompleteService get() {
         // Asks the provider on each call, so every call builds a new service.
-        return new AutoCompleteService(provider.a());
+        return new AutoCompleteService(provider.get());
     }
 
-    public static a.a.b_2<AutoCompleteService> create(javax.a.a_2<ServerApi> provider) {
+    public static Factory<AutoCompleteService> create(Provider<ServerApi> provider) {
         return new AutoCompleteServiceFactory(provider);
     }
 

@@ -22,4 +22,11 @@ public final class FirebaseUrlFetcher {
         storage = FirebaseStorage.getInstance();
         storageRef = storage.getReferenceFromUrl("gs://storage-bucket.example");
     }
+
+    /**
+     * Resolves the download URL of a file in the bucket; it reaches the callback when ready.
+     */
+    public void fetchFirebaseFileUrl(String fileName) {
+        storageRef.child(fileName).getDownloadUrl().addOnSuccessListener(new FirebaseUrlFetcher$1(this));
+    }
 }

@@ -1,6 +1,6 @@
 package com.dk.placesaroundme.inject.server;
 
-import b.b.l;
+import io.reactivex.Observable;
 
 import com.dk.placesaroundme.serverAPI.placesAPI.DistanceMatrixResponse;
 import com.dk.placesaroundme.serverAPI.placesAPI.PlaceDetailsResponse;
@@ -20,24 +20,24 @@ public interface ServerApi {
      * parameters after it.
      */
     @GET("place/autocomplete/json?types=geocode")
-    l<ResponsePlacesAutoComplete> getAutoComplete(@Query("input") String input, @Query("key") String key);
+    Observable<ResponsePlacesAutoComplete> getAutoComplete(@Query("input") String input, @Query("key") String key);
 
     /**
      * All parameters are passed through as strings; Retrofit leaves out a parameter whose value is
      * null.
      */
     @GET("place/nearbysearch/json?")
-    l<ResponseNearbySearch> getNearbyPlaces(@Query("location") String location, @Query("rankby") String rankBy, @Query("radius") String radius, @Query("types") String types, @Query("key") String key, @Query("pagetoken") String pageToken);
+    Observable<ResponseNearbySearch> getNearbyPlaces(@Query("location") String location, @Query("rankby") String rankBy, @Query("radius") String radius, @Query("types") String types, @Query("key") String key, @Query("pagetoken") String pageToken);
 
     @GET("place/queryautocomplete/json?types=geocode")
-    l<ResponsePlacesAutoComplete> getQueryAutoComplete(@Query("input") String input, @Query("key") String key);
+    Observable<ResponsePlacesAutoComplete> getQueryAutoComplete(@Query("input") String input, @Query("key") String key);
 
     @GET("place/details/json?")
-    l<PlaceDetailsResponse> getPlaceDetails(@Query("placeid") String placeId, @Query("key") String key);
+    Observable<PlaceDetailsResponse> getPlaceDetails(@Query("placeid") String placeId, @Query("key") String key);
 
     /**
      * No key parameter is sent with this request.
      */
     @GET("distancematrix/json")
-    l<DistanceMatrixResponse> getDistanceMatrix(@Query("origins") String origins, @Query("destinations") String destinations, @Query("mode") String mode, @Query("units") String units);
+    Observable<DistanceMatrixResponse> getDistanceMatrix(@Query("origins") String origins, @Query("destinations") String destinations, @Query("mode") String mode, @Query("units") String units);
 }

@@ -1,6 +1,8 @@
 package com.dk.placesaroundme.ui.fragments;
 
-final class ChangeLocationClickConsumer implements b.b.d.f {
+import io.reactivex.functions.Consumer;
+
+final class ChangeLocationClickConsumer implements Consumer {
 	
 	private final MainFragment mainFragment;
 
@@ -9,9 +11,9 @@ final class ChangeLocationClickConsumer implements b.b.d.f {
 	}
 
 	@Override
-	public final void a(Object o) {
+	public final void accept(Object o) {
 		MainFragment fragment = mainFragment;
 		// The text is read at click time; true marks this as the change-location search.
-		fragment.autoCompleteView.loadPredictions(fragment.mChangeLocationEditText.getText().toString(), true);
+		fragment.searchPresenter.loadPredictions(fragment.mChangeLocationEditText.getText().toString(), true);
 	}
 }

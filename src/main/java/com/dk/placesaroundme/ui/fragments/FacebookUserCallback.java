@@ -1,8 +1,7 @@
 package com.dk.placesaroundme.ui.fragments;
 
-import com.facebook.FacebookRequestError;
 import com.facebook.GraphRequest;
-import com.facebook.q;
+import com.facebook.GraphResponse;
 import com.orhanobut.logger.Logger;
 import com.parse.ParseException;
 import com.parse.ParseUser;
@@ -14,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Copies the Facebook id and name to the current Parse user and saves them in preferences.
  */
-final class FacebookUserCallback implements GraphRequest.c_2 {
+final class FacebookUserCallback implements GraphRequest.GraphJSONObjectCallback {
 	
 	final LoginDialogFragment loginFragment;
 	final boolean saveToParse;
@@ -25,7 +24,7 @@ final class FacebookUserCallback implements GraphRequest.c_2 {
 	}
 
 	@Override
-	public final void a(JSONObject userObject, q response) {
+	public final void onCompleted(JSONObject userObject, GraphResponse response) {
 		if (userObject != null) {
 			JSONObject userProfile = new JSONObject();
 			try {
@@ -66,23 +65,23 @@ final class FacebookUserCallback implements GraphRequest.c_2 {
 			}
 
 		}
-		else if (response.b != null) {
+		else if (response.getError() != null) {
 			// Error categories that match no case are ignored.
-			switch (response.b.b) {
+			switch (response.getError().getCategory()) {
 
-				case FacebookRequestError.a_2.a:
+				case LOGIN_RECOVERABLE:
 					// Authentication error
-					Logger.d(LoginDialogFragment.TAG6, "Authentication error: " + response.b);
+					Logger.d(LoginDialogFragment.TAG6, "Authentication error: " + response.getError());
 					break;
 
-				case FacebookRequestError.a_2.c:
+				case TRANSIENT:
 					// Transient error
-					Logger.d(LoginDialogFragment.TAG6, "Transient error. Try again. " + response.b);
+					Logger.d(LoginDialogFragment.TAG6, "Transient error. Try again. " + response.getError());
 					break;
 
-				case FacebookRequestError.a_2.b:
+				case OTHER:
 					// Some other error
-					Logger.d(LoginDialogFragment.TAG6, "Some other error: " + response.b);
+					Logger.d(LoginDialogFragment.TAG6, "Some other error: " + response.getError());
 					break;
 			}
 		}

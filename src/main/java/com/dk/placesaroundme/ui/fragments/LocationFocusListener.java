@@ -17,7 +17,7 @@ final class LocationFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean focus) {
 		MainFragment fragment = mainFragment;
 		if (focus) {
-			fragment.autoCompleteView.expand();
+			fragment.searchPresenter.expand();
 		}
 	}
 }

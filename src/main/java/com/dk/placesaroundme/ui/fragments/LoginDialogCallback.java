@@ -27,15 +27,15 @@ final class LoginDialogCallback implements LogInCallback {
 		else if (parseUser.isNew()) {
 			// A new user is marked logged in at once; the dialog closes only after the profile
 			// request returns.
-			loginFragment.preferences.putBoolean2("key_is_logged_in", true);
-			AccessToken accessToken = AccessToken.a();
-			GraphRequest.a(accessToken, new FacebookUserCallback(loginFragment, true)).b();
+			loginFragment.preferences.putBoolean("key_is_logged_in", true);
+			AccessToken accessToken = AccessToken.getCurrentAccessToken();
+			GraphRequest.newMeRequest(accessToken, new FacebookUserCallback(loginFragment, true)).executeAsync();
 		} else {
-			AccessToken accessToken2 = AccessToken.a();
-			GraphRequest.a(accessToken2, new FacebookUserCallback(loginFragment, false)).b();
+			AccessToken accessToken2 = AccessToken.getCurrentAccessToken();
+			GraphRequest.newMeRequest(accessToken2, new FacebookUserCallback(loginFragment, false)).executeAsync();
 			// A returning user gets the login event and dismissal right away, without waiting for
 			// the profile request.
-			loginFragment.eventBus.c(new LoginEvent());
+			loginFragment.eventBus.post(new LoginEvent());
 			loginFragment.dismiss();
 		}
 	}

@@ -14,7 +14,7 @@ import com.dk.placesaroundme.inject.data.PhotoHolder;
 import com.dk.placesaroundme.inject.data.PrefsStore;
 import com.parse.ParseFacebookUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +26,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements View.OnCl
 	
 	public static final String TAG6 = LoginDialogFragment.class.getSimpleName();
 	PrefsStore preferences;
-	c_2 eventBus;
+	EventBus eventBus;
 	PhotoHolder userSession;
 	
 	public static LoginDialogFragment newInstance() {
@@ -41,11 +41,11 @@ public class LoginDialogFragment extends BaseDialogFragment implements View.OnCl
 	 * the new values.
 	 */
 	public final void saveFacebookUser(String name, String fbId) {
-		preferences.putString2("USER_NAME", name);
-		preferences.putString2("FB_ID", fbId);
+		preferences.putString("USER_NAME", name);
+		preferences.putString("FB_ID", fbId);
 		userSession.place = new UserProfile(preferences);
 		// The logged-in flag is set last, after the profile exists.
-		preferences.putBoolean2("key_is_logged_in", true);
+		preferences.putBoolean("key_is_logged_in", true);
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements View.OnCl
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Fields are injected in onCreate, so they are null before it runs.
-		PlacesAroundApplication.getComponent().inject(this);
+		PlacesAroundApplication.getAppComponent().inject(this);
 	}
 
 	@Override

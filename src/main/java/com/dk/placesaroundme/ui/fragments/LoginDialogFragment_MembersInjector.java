@@ -6,17 +6,17 @@ import com.dk.placesaroundme.inject.data.PrefsStore;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the preferences, event bus and user session fields of LoginDialogFragment.
  */
 public final class LoginDialogFragment_MembersInjector implements MembersInjector<LoginDialogFragment> {
 	private final Provider<PrefsStore> preferencesProvider;
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 	private final Provider<PhotoHolder> userSessionProvider;
 
-	private LoginDialogFragment_MembersInjector(Provider<PrefsStore> preferencesProvider, Provider<c_2> eventBusProvider,
+	private LoginDialogFragment_MembersInjector(Provider<PrefsStore> preferencesProvider, Provider<EventBus> eventBusProvider,
 			Provider<PhotoHolder> userSessionProvider) {
 		// The asserts run only with assertions enabled, so a null provider may not be caught here.
 		assert preferencesProvider != null;
@@ -28,7 +28,7 @@ public final class LoginDialogFragment_MembersInjector implements MembersInjecto
 	}
 
 	public static MembersInjector<LoginDialogFragment> create(Provider<PrefsStore> preferencesProvider,
-			Provider<c_2> eventBusProvider, Provider<PhotoHolder> userSessionProvider) {
+			Provider<EventBus> eventBusProvider, Provider<PhotoHolder> userSessionProvider) {
 		return new LoginDialogFragment_MembersInjector(preferencesProvider, eventBusProvider, userSessionProvider);
 	}
 

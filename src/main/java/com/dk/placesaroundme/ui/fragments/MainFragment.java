@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.dk.placesaroundme.PlacesAroundApplication;
 import com.dk.placesaroundme.R;
 import com.dk.placesaroundme.base.BaseDialogFragment;
-import com.dk.placesaroundme.base.BaseToolbarFragment;
+import com.dk.placesaroundme.base.ToolbarConfigurator;
 import com.dk.placesaroundme.base.MessageDialogFragment;
 import com.dk.placesaroundme.base.PresenterFragment;
 import com.dk.placesaroundme.constants.FragmentTags;
@@ -65,6 +65,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class MainFragment extends PresenterFragment implements BaseDialogFragment.DialogResultListener,
         CategorySelectionListener, PlaceSelectListener {
@@ -233,13 +234,13 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         } else
         {
             ScrollUtils.hideKeyboard(getView());
-            baseActivity.getNavigator().openFragment(PlaceDetailsInfoFragment.newInstance(place), true, 0);
+            baseActivity.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, 0);
         }
     }
 
     @Override
     public void onCategorySelected(PlaceItemStructure.PlaceItem category) {
-        baseActivity.getNavigator().openFragment(ListPlacesFragment.newInstance(category), true, 0);
+        baseActivity.getNavigator().showFragment(ListPlacesFragment.newInstance(category), true, 0);
     }
 
 
@@ -269,7 +270,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         PlacesAroundApplication.getAppComponent().inject(this);
         setHasOptionsMenu(true);
         if (locationPreferences.isLoggedIn()){
-            sessionScope.userProfile = new UserProfile(locationPreferences);
+            sessionScope.place = new UserProfile(locationPreferences);
         }
         locationClient = LocationServices.getFusedLocationProviderClient(getContext());
         // Updates start if either fine or coarse permission is granted. Only when both are missing
@@ -291,7 +292,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         // The toolbar is found inside toolbar_container and configured before ButterKnife.bind,
         // which then reassigns mToolbar from the view's R.id.toolbar.
         mToolbar = (Toolbar) toolbarContainer.findViewById(R.id.toolbar);
-        BaseToolbarFragment.ToolbarConfigurator configurator = new BaseToolbarFragment.ToolbarConfigurator(mToolbar, "");
+        ToolbarConfigurator configurator = new ToolbarConfigurator(mToolbar, "");
         configurator.customView = LayoutInflater.from(getActivity()).inflate(R.layout.view_toolbar_container_custom, null);
         configurator.apply();
 
@@ -299,9 +300,9 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
 
         BaseActivity activity = (BaseActivity) getActivity();
         // Offer the rate dialog unless opted out, once launched five times or a day has passed
-        if (!(appRatingState.prefsStore.preferences.getBoolean("KEY_RTA_OPT_OUT", true)
+        if (!(appRatingState.prefs.prefs.getBoolean("KEY_RTA_OPT_OUT", false)
                 || RateAppCounter.launchCount < 5
-                && new Date().getTime() - RateAppCounter.firstLaunchDate.getTime() < 86400000L)) {
+                && new Date().getTime() - RateAppCounter.sessionDate.getTime() < 86400000L)) {
             activity.getNavigator().showDialog(RateUsDialogFragment.newInstance(),
                     activity.getNavigator().getCurrentFragment(), BaseDialogFragment.DialogResultCallback.FRAGMENT);
         }
@@ -311,7 +312,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         searchHelper = new SearchResultsPanel(getContext(), mAutoCompleteRV, mSearchPlaceEditText,
                 mCurrentLocationContainer, this);
 
-        searchPresenter.setResultsPanel(searchHelper);
+        searchPresenter.setView(searchHelper);
         presenters.add(searchPresenter);
 
         mSearchPlaceEditText.setOnFocusChangeListener(new LocationFocusListener(this));
@@ -320,12 +321,12 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         // The current text is passed once directly, because the debounced stream below only
         // forwards an item after 250 ms pass with no newer one.
         searchPresenter.onQueryChanged(mChangeLocationEditText.getText().toString());
-        com.b.a.a.b_2.a(mChangeLocationEditText)
+        RxTextView.textChanges(mChangeLocationEditText)
                 .debounce(250L, TimeUnit.MILLISECONDS)
                 .subscribe(new ChangeLocationClickConsumer(this));
 
         searchPresenter.onQueryChanged(mSearchPlaceEditText.getText().toString());
-        com.b.a.a.b_2.a(mSearchPlaceEditText)
+        RxTextView.textChanges(mSearchPlaceEditText)
                 .debounce(250L, TimeUnit.MILLISECONDS)
                 .subscribe(new SearchPlaceClickConsumer(this));
         return view;
@@ -367,7 +368,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
     @OnClick(R.id.setting_icon_id)
     public void onSettingsIconClicked() {
         ScrollUtils.hideKeyboard(getView());
-        baseActivity.getNavigator().openFragment(new SettingsFragment(), true, FragmentTags.SETTINGS);
+        baseActivity.getNavigator().showFragment(new SettingsFragment(), true, FragmentTags.SETTINGS);
     }
 
 }

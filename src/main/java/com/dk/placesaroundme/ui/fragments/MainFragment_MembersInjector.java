@@ -48,12 +48,12 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
 		}
 		// The fields are set in declaration order; if a provider throws, the fields before it are
 		// already set and the rest stay unset.
-		instance.photoHolder = appComponentProvider.get();
-		instance.preferences = preferencesProvider.get();
+		instance.sessionScope = appComponentProvider.get();
+		instance.locationPreferences = preferencesProvider.get();
 		instance.apiManager = parseApiProvider.get();
-		// Both focus listeners and both click consumers dereference autoCompleteView, so it must
+		// Both focus listeners and both click consumers dereference searchPresenter, so it must
 		// be set before they fire.
-		instance.autoCompleteView = searchProvider.get();
-		instance.rateAppCounter = analyticsProvider.get();
+		instance.searchPresenter = searchProvider.get();
+		instance.appRatingState = analyticsProvider.get();
 	}
 }

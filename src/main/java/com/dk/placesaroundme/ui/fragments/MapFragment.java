@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.dk.placesaroundme.PlacesAroundApplication;
 import com.dk.placesaroundme.R;
 import com.dk.placesaroundme.base.BaseToolbarFragment;
+import com.dk.placesaroundme.base.ToolbarConfigurator;
 import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.inject.data.PrefsStore;
 import com.dk.placesaroundme.map.MapCameraHelper;

@@ -28,6 +28,6 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		// Calls get() once per injection.
-		instance.preferences = preferencesProvider.get();
+		instance.locationPreferences = preferencesProvider.get();
 	}
 }

@@ -18,7 +18,7 @@ final class PlaceFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean focus) {
 		MainFragment fragment = mainFragment;
 		if (focus) {
-			fragment.autoCompleteView.expand();
+			fragment.searchPresenter.expand();
 		}
 	}
 }

@@ -170,19 +170,19 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 				? photoBitmap
 				: BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 		SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
-		photoBuilder.b = image;
+		photoBuilder.setBitmap(image);
 		// For place "Cafe" and text "Nice", this is the i_have_just_visited text, a space, Cafe, a
 		// line break, then "Nice" in quotes.
-		photoBuilder.e = getString(R.string.i_have_just_visited) + " " + placeName + "\n"
-				+ "\"" + mReviewText.getText() + "\"";
-		SharePhoto photo = photoBuilder.a();
+		photoBuilder.setCaption(getString(R.string.i_have_just_visited) + " " + placeName + "\n"
+				+ "\"" + mReviewText.getText() + "\"");
+		SharePhoto photo = photoBuilder.build();
 		SharePhotoContent.Builder contentBuilder = new SharePhotoContent.Builder();
-		contentBuilder.f.add(new SharePhoto.Builder()
-				.a(photo)
-				.a());
-		SharePhotoContent content = new SharePhotoContent(contentBuilder, (byte) 0);
+		contentBuilder.addPhoto(new SharePhoto.Builder()
+				.readFrom(photo)
+				.build());
+		SharePhotoContent content = contentBuilder.build();
 
-		new ShareApi(content).a(new FacebookCallback() {
+		ShareApi.share(content, new FacebookCallback() {
 			@Override
 			public void onSuccess(Object result) {
 			}
@@ -196,12 +196,12 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 			}
 		});
 
-		navigation.getNavigator().fragmentManager.popBackStackImmediate();
+		baseActivity.getNavigator().fragmentManager.popBackStackImmediate();
 	}
 
 	@Override
 	public final void onCancel() {
-		navigation.getNavigator().fragmentManager.popBackStackImmediate();
+		baseActivity.getNavigator().fragmentManager.popBackStackImmediate();
 	}
 
 	public void saveReview(Review review, String placeId) {
@@ -287,9 +287,9 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 		ButterKnife.bind(this, view);
 
 		// placeName is set in onCreate, which runs before this, and it becomes the toolbar title.
-		ToolbarConfigurator.Builder toolbarBuilder = new ToolbarConfigurator.Builder(mToolbar, placeName);
+		ToolbarConfigurator toolbarBuilder = new ToolbarConfigurator(mToolbar, placeName);
 		toolbarBuilder.menuRes = R.menu.menu_post_review_fragment;
-		toolbarBuilder.build().apply();
+		toolbarBuilder.apply();
 
 		mToolbar.setOnMenuItemClickListener(item -> {
 			boolean result = false;
@@ -322,26 +322,26 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 	private void review(final String text, final float rating, final ParseFile photoFile) {
 
 		review
-				.put("fbID", photoState.place.fbId);
+				.put("fbID", photoState.place.facebookId);
 
 		String name = review.authorName = photoState.place.userName;
-		if (review.source == Review.ReviewSource.REMOTE) {
+		if (review.sourceType == Review.ReviewSource.REMOTE) {
 			review.put("user_name", name);
 		}
 
 		review.put("createdBy", ParseUser.getCurrentUser());
-		review.description = text;
-		if (review.source == Review.ReviewSource.REMOTE) {
+		review.text = text;
+		if (review.sourceType == Review.ReviewSource.REMOTE) {
 			review.put("description", text);
 		}
 		review.put("place_id", placeId);
 
-		String timeStamp = review.timeStamp = "" + System.currentTimeMillis() / 1000L;
-		if (review.source == Review.ReviewSource.REMOTE) {
+		String timeStamp = review.time = "" + System.currentTimeMillis() / 1000L;
+		if (review.sourceType == Review.ReviewSource.REMOTE) {
 			review.put("time", timeStamp);
 		}
 		String ratingText = review.rating = Float.toString(rating);
-		if (review.source == Review.ReviewSource.REMOTE) {
+		if (review.sourceType == Review.ReviewSource.REMOTE) {
 			review.put("rating", ratingText);
 		}
 
@@ -362,18 +362,18 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 					review.put("photo_object_id", photo.getObjectId());
 					review.saveInBackground();
 					saveReview(review, placeId);
-					eventBus.c(new ReviewHolder(review));
+					eventBus.post(new ReviewHolder(review));
 					clearPhoto();
 				}
 			});
 		} else {
 			review.saveInBackground();
 			saveReview(review, placeId);
-			eventBus.c(new ReviewHolder(review));
+			eventBus.post(new ReviewHolder(review));
 		}
 		// The dialog appears at once, before the background saves finish. Its answer comes back to
 		// onResult or onCancel.
-		navigation.getNavigator().showDialog(MessageDialogFragment.newInstance(7),
+		baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(7),
 				this, BaseDialogFragment.DialogResultCallback.FRAGMENT);
 	}
 

@@ -6,21 +6,21 @@ import com.dk.placesaroundme.inject.server.ParseApiManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the event bus, photo holder and API manager fields of PostReviewFragment.
  */
 public final class PostReviewFragment_MembersInjector implements MembersInjector<PostReviewFragment> {
 	private final Provider<PhotoHolder> appComponentProvider;
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 	private final Provider<ParseApiManager> parseApiProvider;
 
 	/**
 	 * The constructor and create take the event bus provider first, unlike the field order, so
 	 * callers must pass arguments in this order.
 	 */
-	private PostReviewFragment_MembersInjector(Provider<c_2> eventBusProvider, Provider<PhotoHolder> appComponentProvider,
+	private PostReviewFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<PhotoHolder> appComponentProvider,
 			Provider<ParseApiManager> parseApiProvider) {
 		// The asserts only run with assertions enabled.
 		assert eventBusProvider != null;
@@ -31,7 +31,7 @@ public final class PostReviewFragment_MembersInjector implements MembersInjector
 		this.parseApiProvider = parseApiProvider;
 	}
 
-	public static MembersInjector<PostReviewFragment> create(Provider<c_2> eventBusProvider,
+	public static MembersInjector<PostReviewFragment> create(Provider<EventBus> eventBusProvider,
 			Provider<PhotoHolder> appComponentProvider, Provider<ParseApiManager> parseApiProvider) {
 		return new PostReviewFragment_MembersInjector(eventBusProvider, appComponentProvider, parseApiProvider);
 	}
@@ -43,7 +43,7 @@ public final class PostReviewFragment_MembersInjector implements MembersInjector
 		}
 		// If a get() throws, the fields before it are already assigned and the rest are not.
 		instance.eventBus = eventBusProvider.get();
-		instance.photoHolder = appComponentProvider.get();
+		instance.photoState = appComponentProvider.get();
 		instance.apiManager = parseApiProvider.get();
 	}
 }

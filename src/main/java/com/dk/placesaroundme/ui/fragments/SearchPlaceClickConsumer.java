@@ -1,6 +1,8 @@
 package com.dk.placesaroundme.ui.fragments;
 
-final class SearchPlaceClickConsumer implements b.b.d.f {
+import io.reactivex.functions.Consumer;
+
+final class SearchPlaceClickConsumer implements Consumer {
 
 	private final MainFragment mainFragment;
 
@@ -9,9 +11,9 @@ final class SearchPlaceClickConsumer implements b.b.d.f {
 	}
 
 	@Override
-	public final void a(Object o) {
+	public final void accept(Object o) {
 		MainFragment fragment = mainFragment;
 		// The text is read at click time; false marks this as the place search, not the location.
-		fragment.autoCompleteView.loadPredictions(fragment.mSearchPlaceEditText.getText().toString(), false);
+		fragment.searchPresenter.loadPredictions(fragment.mSearchPlaceEditText.getText().toString(), false);
 	}
 }

@@ -103,17 +103,17 @@ public class SettingsFragment extends PresenterFragment implements RadioGroup.On
 	@OnClick(R.id.terms_tv)
 	public void onClickTerms() {
 		// The link is read from remote config at click time.
-		navigation.getNavigator().showFragment(WebViewFragment.newInstance("Terms of Use", config.remoteConfig.getString("terms_url")), true, 0);
+		baseActivity.getNavigator().showFragment(WebViewFragment.newInstance("Terms of Use", config.remoteConfig.getString("terms_url")), true, 0);
 	}
 
 	@OnClick(R.id.privacy_tv)
 	public void onClickPrivacy() {
-		navigation.getNavigator().showFragment(WebViewFragment.newInstance("Privacy Policy", config.remoteConfig.getString("privacy_url")), true, 0);
+		baseActivity.getNavigator().showFragment(WebViewFragment.newInstance("Privacy Policy", config.remoteConfig.getString("privacy_url")), true, 0);
 	}
 
 	@OnClick(R.id.sign_out)
 	public void onClickSignOut() {
-		navigation.getNavigator().showDialog(MessageDialogFragment.newInstance(4), this,
+		baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(4), this,
 				BaseDialogFragment.DialogResultCallback.FRAGMENT);
 	}
 
@@ -130,7 +130,7 @@ public class SettingsFragment extends PresenterFragment implements RadioGroup.On
 		View view = inflater.inflate(R.layout.fragment_settings, container, false);
 		ButterKnife.bind(this, view);
 
-		new ToolbarConfigurator.Builder(mToolbar, getString(R.string.settings)).build().apply();
+		new ToolbarConfigurator(mToolbar, getString(R.string.settings)).apply();
 
 		PackageManager packageManager = getContext().getPackageManager();
 		PackageInfo packageInfo = null;

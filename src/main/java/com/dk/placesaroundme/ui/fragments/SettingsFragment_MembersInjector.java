@@ -35,6 +35,6 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
 		}
 		// Preferences are assigned first; if the second get() throws, only preferences is set.
 		instance.preferences = preferencesProvider.get();
-		instance.remoteConfigHolder = settingsProvider.get();
+		instance.config = settingsProvider.get();
 	}
 }

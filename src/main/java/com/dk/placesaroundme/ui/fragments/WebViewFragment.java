@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.dk.placesaroundme.R;
 import com.dk.placesaroundme.base.BaseToolbarFragment;
+import com.dk.placesaroundme.base.ToolbarConfigurator;
 import com.dk.placesaroundme.features.storage.FirebaseUrlFetcher;
 import com.dk.placesaroundme.features.storage.UrlCallback;
 import com.orhanobut.logger.Logger;
