@@ -1,0 +1,139 @@
+package com.dk.placesaroundme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dk.placesaroundme.features.list_places.ListPlacesFragment;
+import com.dk.placesaroundme.inject.data.PrefsStore;
+import com.dk.placesaroundme.ui.activities.MainActivity;
+import com.dk.placesaroundme.ui.fragments.MapFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J5 and J6 against the Places stand-in: a category's nearby places, page by page, and their map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListPlacesTest {
+    private MainActivity activity;
+
+    private static PrefsStore prefs() {
+        return new PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0));
+    }
+
+    /** Opens the category at the given row of the main screen and waits for its first answer. */
+    private RecyclerView openCategory(int row) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView categories = activity.findViewById(R.id.categories_rv);
+        layout(categories);
+        categories.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof ListPlacesFragment);
+        View loading = activity.findViewById(R.id.loading_view_indicator);
+        Wait.until(() -> loading.getVisibility() != View.VISIBLE);
+        return activity.findViewById(R.id.places_rv);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void categoryListsNearbyPlacesWithDistancesAndPagesAtTheEnd() {
+        prefs().saveLocation(32.07, 34.78);
+        RecyclerView list = openCategory(0);
+        assertEquals("All Places Around", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        assertEquals(20, list.getAdapter().getItemCount());
+        layout(list);
+        assertFalse(text(list, 0, R.id.name).isEmpty());
+        assertTrue(text(list, 0, R.id.address).endsWith("Tel Aviv"));
+        assertTrue(text(list, 0, R.id.distance).matches("[0-9.]+ k?m"));
+
+        list.scrollBy(0, 100000);
+        View loading = activity.findViewById(R.id.loading_view_indicator);
+        Wait.until(() -> list.getAdapter().getItemCount() > 20 && loading.getVisibility() == View.GONE);
+        int all = list.getAdapter().getItemCount();
+        // The last page has no token, so reaching its end asks for nothing more.
+        layout(list);
+        list.scrollBy(0, 100000);
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(all, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rankedByDistanceInMiles() {
+        prefs().saveLocation(32.07, 34.78);
+        prefs().putBoolean("KEY_IS_RANKED_BY_PROMINENCE", false);
+        prefs().putBoolean("KEY_DISTANCE_UNITS_BY_KM", false);
+        RecyclerView list = openCategory(2);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        layout(list);
+        String first = text(list, 0, R.id.distance);
+        String second = text(list, 1, R.id.distance);
+        assertTrue(first + " " + second, first.matches("[0-9.]+ (mi|ft)"));
+        assertTrue(first + " " + second, feet(first) <= feet(second));
+    }
+
+    private static double feet(String distance) {
+        double value = Double.parseDouble(distance.split(" ")[0]);
+        return distance.endsWith("mi") ? value * 5280 : value;
+    }
+
+    @Test
+    public void noPlacesAroundShowsTheEmptyView() {
+        prefs().saveLocation(0.0, 0.0);
+        RecyclerView list = openCategory(1);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_view).getVisibility());
+    }
+
+    @Test
+    public void invalidRequestEndsLoadingWithNoRows() {
+        // No saved location: the stand-in answers INVALID_REQUEST, which becomes an error.
+        RecyclerView list = openCategory(1);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.no_data_view).getVisibility());
+    }
+
+    @Test
+    public void mapShowsMyLocationAndEachPlace() {
+        prefs().saveLocation(32.07, 34.78);
+        RecyclerView list = openCategory(2);
+        int places = list.getAdapter().getItemCount();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.map_item, 0);
+        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof MapFragment);
+
+        SupportMapFragment mapFragment = (SupportMapFragment) activity.getNavigator().getCurrentFragment()
+                .getChildFragmentManager().findFragmentById(R.id.map_places_fragment);
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        mapFragment.getMapAsync(map::set);
+        assertEquals(places + 1, map.get().markers.size());
+        assertEquals("My location", map.get().markers.get(0).title);
+        assertEquals(32.07, map.get().markers.get(0).position.latitude, 1e-9);
+        assertEquals(map.get().markers.get(1).position.latitude, map.get().cameraPosition.target.latitude, 1e-9);
+        assertEquals(text(list, 0, R.id.name), map.get().markers.get(1).title);
+    }
+}
