@@ -1,0 +1,179 @@
+package com.dk.placesaroundme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dk.placesaroundme.features.place_details.PlaceDetailsInfoFragment;
+import com.dk.placesaroundme.inject.data.PrefsStore;
+import com.dk.placesaroundme.services.FetchAddressIntentService;
+import com.dk.placesaroundme.ui.activities.MainActivity;
+import com.dk.placesaroundme.ui.fragments.MainFragment;
+import com.google.android.gms.location.LocationResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/**
+ * The main screen's jobs: search a place (J3), change the location (J4), keep the device location
+ * (J2) and the rate-us prompt (J11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+    private MainActivity activity;
+
+    private static PrefsStore prefs() {
+        return new PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0));
+    }
+
+    private void launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into a box and waits for the predictions that the debounced text brings. */
+    private RecyclerView type(int box, String text) {
+        ((EditText) activity.findViewById(box)).setText(text);
+        RecyclerView predictions = activity.findViewById(R.id.autocomplete_rv);
+        Wait.until(() -> predictions.getAdapter().getItemCount() > 0);
+        predictions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        predictions.layout(0, 0, 480, 800);
+        return predictions;
+    }
+
+    private static String text(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row)).getText().toString();
+    }
+
+    @Test
+    public void searchListsMatchingPlacesAndOpensThePickedOne() throws Exception {
+        launch();
+        RecyclerView predictions = type(R.id.search_everything_editText, "Dizengoff");
+        assertTrue(text(predictions, 0).contains("Dizengoff"));
+        int shown = predictions.getAdapter().getItemCount();
+
+        // Empty text sends no request and leaves the list as it was.
+        ((EditText) activity.findViewById(R.id.search_everything_editText)).setText("");
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, predictions.getAdapter().getItemCount());
+
+        String picked = text(predictions, 0);
+        predictions.getChildAt(0).performClick();
+        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
+        assertEquals(picked, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+    }
+
+    @Test
+    public void changedLocationIsGeocodedAndSaved() {
+        launch();
+        RecyclerView predictions = type(R.id.change_location_edit_text, "Rothschild");
+        String picked = text(predictions, 0);
+        predictions.getChildAt(0).performClick();
+        assertEquals(picked, ((EditText) activity.findViewById(R.id.change_location_edit_text)).getText().toString());
+
+        Intent lookup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FetchAddressIntentService.class.getName(), lookup.getComponent().getClassName());
+        assertEquals(picked, lookup.getStringExtra("com.dk.placesaroundme.LOCATION_DATA_EXTRA"));
+        ResultReceiver receiver = lookup.getParcelableExtra("com.dk.placesaroundme.RECEIVER");
+
+        // The geocoder here finds nothing: the service answers a failure and nothing is saved.
+        Robolectric.buildIntentService(FetchAddressIntentService.class, lookup).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.0, prefs().getDouble("KEY_LATITUDE"), 0);
+
+        // A found address (code 0) is saved as the location that J5 searches around.
+        Bundle found = new Bundle();
+        found.putDouble("LATITUDE", 32.0638);
+        found.putDouble("LONGITUDE", 34.7747);
+        receiver.send(FetchAddressIntentService.SUCCESS_RESULT, found);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("32.0638,34.7747", prefs().prefs.getString("KEY_CURRENT_LOCATION", null));
+    }
+
+    @Test
+    public void locationIsAskedForThenKept() {
+        launch();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // request 1, in the low bits the activity leaves to the fragment
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode & 0xffff);
+
+        // Google Play services' location API is not on this host: the fragment's callback gets a
+        // result as the updates would bring it.
+        Location location = new Location("fused");
+        location.setLatitude(32.08);
+        location.setLongitude(34.78);
+        ((MainFragment) activity.getNavigator().getCurrentFragment()).locationCallback
+                .onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        assertEquals("32.08,34.78", prefs().prefs.getString("KEY_CURRENT_LOCATION", null));
+    }
+
+    private DialogFragment rateUs() {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RateUsDialogFragment");
+    }
+
+    @Test
+    public void rateUsShowsAfterFiveLaunchesAndRatingOptsOut() {
+        prefs().putInt("KEY_RTA_LAUNCH_TIMES", 4);
+        launch();
+        assertNotNull(rateUs());
+        rateUs().getDialog().findViewById(R.id.rate_us_btn).performClick();
+        Intent store = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.dk.placesaroundme", store.getData().toString());
+        assertTrue(prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
+    }
+
+    @Test
+    public void rateUsShowsADayAfterInstallAndRemindsLater() {
+        prefs().putLong("KEY_RTA_INSTALL_DATE", System.currentTimeMillis() - 2 * 86400000L);
+        launch();
+        assertNotNull(rateUs());
+        rateUs().getDialog().findViewById(R.id.remind_me_later_btn).performClick();
+        assertEquals(0L, prefs().getRtaInstallDate());
+        assertEquals(0, prefs().prefs.getInt("KEY_RTA_LAUNCH_TIMES", -1));
+        assertFalse(prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
+    }
+
+    @Test
+    public void rateUsStaysAwayWhenNewOrOptedOut() {
+        launch();
+        assertNull(rateUs());
+
+        prefs().putInt("KEY_RTA_LAUNCH_TIMES", 10);
+        prefs().putBoolean("KEY_RTA_OPT_OUT", true);
+        launch();
+        assertNull(rateUs());
+    }
+
+    @Test
+    public void dontShowAgainOptsOut() {
+        prefs().putInt("KEY_RTA_LAUNCH_TIMES", 4);
+        launch();
+        rateUs().getDialog().findViewById(R.id.dont_show_again_btn).performClick();
+        assertTrue(prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
+    }
+}
