@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Sourced by tools/run.sh: starts and stops this machine's servers for the app, each on loopback:
-# PostgreSQL (a private cluster in .run/pg, port 5433) under Parse Server (port 1337), and the
-# Places web API stand-in (stubs/places-api, port 8765). Logs go to .run/.
+# PostgreSQL (a private cluster in a temporary folder the postgres user can reach, port 5433) under
+# Parse Server (port 1337), and the Places web API stand-in (stubs/places-api, port 8765). Logs go
+# to .run/.
 RUN=$PWD/.run
 PGBIN=$(ls -d /usr/lib/postgresql/*/bin 2>/dev/null | sort -V | tail -n1)
 
@@ -26,11 +27,13 @@ wait_for() {  # $1 = url, $2 = what
 
 servers_start() {
   servers_stop
-  rm -rf "$RUN" && mkdir -p "$RUN/pg"
-  chown -R postgres "$RUN/pg"
-  runuser -u postgres -- "$PGBIN/initdb" -D "$RUN/pg/data" -A trust -U postgres >"$RUN/initdb.log"
-  runuser -u postgres -- "$PGBIN/pg_ctl" -D "$RUN/pg/data" -l "$RUN/pg/postgres.log" \
-    -o "-c listen_addresses=127.0.0.1 -p 5433 -k $RUN/pg" -w start >/dev/null
+  rm -rf "$RUN" && mkdir -p "$RUN"
+  local pg
+  pg=$(mktemp -d /tmp/placesaround-pg.XXXXXX) && echo "$pg" >"$RUN/pgdir"
+  chown postgres "$pg"
+  runuser -u postgres -- "$PGBIN/initdb" -D "$pg/data" -A trust -U postgres >"$RUN/initdb.log"
+  runuser -u postgres -- "$PGBIN/pg_ctl" -D "$pg/data" -l "$pg/postgres.log" \
+    -o "-c listen_addresses=127.0.0.1 -p 5433 -k $pg" -w start >/dev/null
   "$PGBIN/psql" -q -h 127.0.0.1 -p 5433 -U postgres -c "CREATE USER parse PASSWORD 'parsepw'" -c "CREATE DATABASE parse OWNER parse"
   (cd servers/parse && exec node node_modules/parse-server/bin/parse-server config.json) >"$RUN/parse-server.log" 2>&1 &
   echo $! >"$RUN/parse-server.pid"
@@ -44,8 +47,11 @@ servers_stop() {
   for pid in "$RUN"/*.pid; do
     [ -f "$pid" ] && kill "$(cat "$pid")" 2>/dev/null; rm -f "$pid"
   done
-  if [ -f "$RUN/pg/data/postmaster.pid" ]; then
-    runuser -u postgres -- "$PGBIN/pg_ctl" -D "$RUN/pg/data" -m fast -w stop >/dev/null || true
+  if [ -f "$RUN/pgdir" ]; then
+    local pg
+    pg=$(cat "$RUN/pgdir")
+    [ -f "$pg/data/postmaster.pid" ] && runuser -u postgres -- "$PGBIN/pg_ctl" -D "$pg/data" -m fast -w stop >/dev/null
+    rm -rf "$pg" "$RUN/pgdir"
   fi
   return 0
 }
