@@ -57,10 +57,12 @@ public class MainScreenJobsTest {
     private RecyclerView type(int box, String text) {
         ((EditText) activity.findViewById(box)).setText(text);
         RecyclerView predictions = activity.findViewById(R.id.autocomplete_rv);
-        Wait.until(() -> predictions.getAdapter().getItemCount() > 0);
-        predictions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        predictions.layout(0, 0, 480, 800);
+        Wait.until(() -> {
+            predictions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            predictions.layout(0, 0, 480, 800);
+            return predictions.getChildCount() > 0 && text(predictions, 0).contains(text);
+        });
         return predictions;
     }
 
@@ -81,6 +83,13 @@ public class MainScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown, predictions.getAdapter().getItemCount());
 
+        // The open list takes the first back press and collapses.
+        Wait.until(() -> predictions.getMeasuredHeight() > 0);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        Wait.until(() -> predictions.getMeasuredHeight() == 0);
+
+        type(R.id.search_everything_editText, "Bistro");
         String picked = text(predictions, 0);
         predictions.getChildAt(0).performClick();
         Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);

@@ -105,7 +105,8 @@ public class PostReviewTest {
         openDetailsAndTapFab("place-004");
         post("Great falafel");
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // Sharing answers the dialog (Facebook's servers are not here) and the screen closes.
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
 
         RecyclerView list = activity.findViewById(R.id.place_details_rv);
