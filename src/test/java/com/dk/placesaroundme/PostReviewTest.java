@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.dk.placesaroundme.entities.Photo;
 import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.entities.Review;
+import com.dk.placesaroundme.events.LoginEvent;
 import com.dk.placesaroundme.features.place_details.PlaceDetailsInfoFragment;
 import com.dk.placesaroundme.inject.data.PrefsStore;
 import com.dk.placesaroundme.ui.activities.MainActivity;
@@ -32,6 +33,7 @@ import com.facebook.FacebookActivity;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -187,7 +189,7 @@ public class PostReviewTest {
     }
 
     @Test
-    public void signedOutFabOffersFacebookSignIn() {
+    public void signedOutFabOffersFacebookSignInThenGoesOnToTheReview() {
         openDetailsAndTapFab("place-008");
         Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
         DialogFragment login = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment");
@@ -199,5 +201,10 @@ public class PostReviewTest {
         }
         assertNotNull(started);
         assertEquals(FacebookActivity.class.getName(), started.getComponent().getClassName());
+
+        // Facebook's servers are not here: the sign-in's event is posted as its callback posts it.
+        login.dismiss();
+        EventBus.getDefault().post(new LoginEvent());
+        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
     }
 }

@@ -30,7 +30,7 @@ public class FetchAddressIntentService extends IntentService {
         List<Address> addresses = null;
         try {
             addresses = new Geocoder(this).getFromLocationName(locationName, 1);
-        } catch (IOException | IllegalArgumentException e) {
+        } catch (IOException e) {
             result.putString("MESSAGE", e.getMessage());
         }
         if (addresses == null || addresses.isEmpty()) {

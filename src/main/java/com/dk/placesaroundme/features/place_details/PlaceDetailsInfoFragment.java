@@ -86,7 +86,7 @@ public class PlaceDetailsInfoFragment extends BaseEventBusFragment implements Pl
 
   void onFabBtnClicked() {
     if (serverApi.isLoggedIn()) {
-      baseActivity.getNavigator().showFragment(PostReviewFragment.newInstance(place.name, place.placeId), true, 0);
+      openPostReview();
     } else {
       baseActivity.getNavigator().showDialog(LoginDialogFragment.newInstance(), this,
           BaseDialogFragment.DialogResultCallback.FRAGMENT);
@@ -116,7 +116,11 @@ public class PlaceDetailsInfoFragment extends BaseEventBusFragment implements Pl
   @Subscribe
   public void onLogin(LoginEvent event) {
     if (isAdded()) {
-      onFabBtnClicked();
+      openPostReview();
     }
+  }
+
+  private void openPostReview() {
+    baseActivity.getNavigator().showFragment(PostReviewFragment.newInstance(place.name, place.placeId), true, 0);
   }
 }
