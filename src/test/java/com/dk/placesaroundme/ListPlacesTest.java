@@ -94,6 +94,12 @@ public class ListPlacesTest {
         String second = text(list, 1, R.id.distance);
         assertTrue(first + " " + second, first.matches("[0-9.]+ (mi|ft)"));
         assertTrue(first + " " + second, feet(first) <= feet(second));
+        // One restaurant of the data has no rating: its row hides the rating bar.
+        int unrated = 0;
+        for (int row = 0; row < list.getChildCount(); row++) {
+            unrated += list.getChildAt(row).findViewById(R.id.item_place_rating_bar).getVisibility() == View.INVISIBLE ? 1 : 0;
+        }
+        assertEquals(1, unrated);
     }
 
     private static double feet(String distance) {
