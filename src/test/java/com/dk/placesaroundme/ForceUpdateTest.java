@@ -42,7 +42,7 @@ public class ForceUpdateTest {
         ForceUpdate update = storeVersion(48);
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
+            AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
             DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
             ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +74,7 @@ public class ForceUpdateTest {
                 public void onError(String error) {
                 }
             });
-            Wait.until(answered::get);
+            AppTests.until(answered::get);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment"));

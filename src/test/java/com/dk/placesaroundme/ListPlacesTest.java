@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dk.placesaroundme.features.list_places.ListPlacesFragment;
-import com.dk.placesaroundme.inject.data.PrefsStore;
 import com.dk.placesaroundme.ui.activities.MainActivity;
 import com.dk.placesaroundme.ui.fragments.MapFragment;
 import com.google.android.gms.maps.GoogleMap;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,28 +31,20 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ListPlacesTest {
     private MainActivity activity;
 
-    private static PrefsStore prefs() {
-        return new PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0));
-    }
 
     /** Opens the category at the given row of the main screen and waits for its first answer. */
     private RecyclerView openCategory(int row) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView categories = activity.findViewById(R.id.categories_rv);
-        layout(categories);
+        AppTests.layout(categories, 800);
         categories.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof ListPlacesFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof ListPlacesFragment);
         View loading = activity.findViewById(R.id.loading_view_indicator);
-        Wait.until(() -> loading.getVisibility() != View.VISIBLE);
+        AppTests.until(() -> loading.getVisibility() != View.VISIBLE);
         return activity.findViewById(R.id.places_rv);
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-    }
 
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
@@ -62,21 +52,21 @@ public class ListPlacesTest {
 
     @Test
     public void categoryListsNearbyPlacesWithDistancesAndPagesAtTheEnd() {
-        prefs().saveLocation(32.07, 34.78);
+        AppTests.prefs().saveLocation(32.07, 34.78);
         RecyclerView list = openCategory(0);
         assertEquals("All Places Around", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         assertEquals(20, list.getAdapter().getItemCount());
-        layout(list);
+        AppTests.layout(list, 800);
         assertFalse(text(list, 0, R.id.name).isEmpty());
         assertTrue(text(list, 0, R.id.address).endsWith("Tel Aviv"));
         assertTrue(text(list, 0, R.id.distance).matches("[0-9.]+ k?m"));
 
         list.scrollBy(0, 100000);
         View loading = activity.findViewById(R.id.loading_view_indicator);
-        Wait.until(() -> list.getAdapter().getItemCount() > 20 && loading.getVisibility() == View.GONE);
+        AppTests.until(() -> list.getAdapter().getItemCount() > 20 && loading.getVisibility() == View.GONE);
         int all = list.getAdapter().getItemCount();
         // The last page has no token, so reaching its end asks for nothing more.
-        layout(list);
+        AppTests.layout(list, 800);
         list.scrollBy(0, 100000);
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(all, list.getAdapter().getItemCount());
@@ -84,12 +74,12 @@ public class ListPlacesTest {
 
     @Test
     public void rankedByDistanceInMiles() {
-        prefs().saveLocation(32.07, 34.78);
-        prefs().putBoolean("KEY_IS_RANKED_BY_PROMINENCE", false);
-        prefs().putBoolean("KEY_DISTANCE_UNITS_BY_KM", false);
+        AppTests.prefs().saveLocation(32.07, 34.78);
+        AppTests.prefs().putBoolean("KEY_IS_RANKED_BY_PROMINENCE", false);
+        AppTests.prefs().putBoolean("KEY_DISTANCE_UNITS_BY_KM", false);
         RecyclerView list = openCategory(2);
         assertTrue(list.getAdapter().getItemCount() > 1);
-        layout(list);
+        AppTests.layout(list, 800);
         String first = text(list, 0, R.id.distance);
         String second = text(list, 1, R.id.distance);
         assertTrue(first + " " + second, first.matches("[0-9.]+ (mi|ft)"));
@@ -109,7 +99,7 @@ public class ListPlacesTest {
 
     @Test
     public void noPlacesAroundShowsTheEmptyView() {
-        prefs().saveLocation(0.0, 0.0);
+        AppTests.prefs().saveLocation(0.0, 0.0);
         RecyclerView list = openCategory(1);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_view).getVisibility());
@@ -125,12 +115,12 @@ public class ListPlacesTest {
 
     @Test
     public void mapShowsMyLocationAndEachPlace() {
-        prefs().saveLocation(32.07, 34.78);
+        AppTests.prefs().saveLocation(32.07, 34.78);
         RecyclerView list = openCategory(2);
         int places = list.getAdapter().getItemCount();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.map_item, 0);
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof MapFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof MapFragment);
 
         SupportMapFragment mapFragment = (SupportMapFragment) activity.getNavigator().getCurrentFragment()
                 .getChildFragmentManager().findFragmentById(R.id.map_places_fragment);

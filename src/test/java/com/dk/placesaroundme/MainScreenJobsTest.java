@@ -17,12 +17,10 @@ import android.os.ResultReceiver;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dk.placesaroundme.features.place_details.PlaceDetailsInfoFragment;
-import com.dk.placesaroundme.inject.data.PrefsStore;
 import com.dk.placesaroundme.services.FetchAddressIntentService;
 import com.dk.placesaroundme.ui.activities.MainActivity;
 import com.dk.placesaroundme.ui.fragments.MainFragment;
@@ -44,9 +42,6 @@ import java.util.Collections;
 public class MainScreenJobsTest {
     private MainActivity activity;
 
-    private static PrefsStore prefs() {
-        return new PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0));
-    }
 
     private void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,10 +52,8 @@ public class MainScreenJobsTest {
     private RecyclerView type(int box, String text) {
         ((EditText) activity.findViewById(box)).setText(text);
         RecyclerView predictions = activity.findViewById(R.id.autocomplete_rv);
-        Wait.until(() -> {
-            predictions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            predictions.layout(0, 0, 480, 800);
+        AppTests.until(() -> {
+            AppTests.layout(predictions, 800);
             return predictions.getChildCount() > 0 && text(predictions, 0).contains(text);
         });
         return predictions;
@@ -84,15 +77,15 @@ public class MainScreenJobsTest {
         assertEquals(shown, predictions.getAdapter().getItemCount());
 
         // The open list takes the first back press and collapses.
-        Wait.until(() -> predictions.getMeasuredHeight() > 0);
+        AppTests.until(() -> predictions.getMeasuredHeight() > 0);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        Wait.until(() -> predictions.getMeasuredHeight() == 0);
+        AppTests.until(() -> predictions.getMeasuredHeight() == 0);
 
         type(R.id.search_everything_editText, "Bistro");
         String picked = text(predictions, 0);
         predictions.getChildAt(0).performClick();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
         assertEquals(picked, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
     }
 
@@ -112,7 +105,7 @@ public class MainScreenJobsTest {
         // The geocoder here finds nothing: the service answers a failure and nothing is saved.
         Robolectric.buildIntentService(FetchAddressIntentService.class, lookup).create().handleIntent();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0.0, prefs().getDouble("KEY_LATITUDE"), 0);
+        assertEquals(0.0, AppTests.prefs().getDouble("KEY_LATITUDE"), 0);
 
         // A found address (code 0) is saved as the location that J5 searches around.
         Bundle found = new Bundle();
@@ -120,7 +113,7 @@ public class MainScreenJobsTest {
         found.putDouble("LONGITUDE", 34.7747);
         receiver.send(FetchAddressIntentService.SUCCESS_RESULT, found);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("32.0638,34.7747", prefs().prefs.getString("KEY_CURRENT_LOCATION", null));
+        assertEquals("32.0638,34.7747", AppTests.prefs().prefs.getString("KEY_CURRENT_LOCATION", null));
     }
 
     @Test
@@ -138,7 +131,7 @@ public class MainScreenJobsTest {
         location.setLongitude(34.78);
         ((MainFragment) activity.getNavigator().getCurrentFragment()).locationCallback
                 .onLocationResult(LocationResult.create(Collections.singletonList(location)));
-        assertEquals("32.08,34.78", prefs().prefs.getString("KEY_CURRENT_LOCATION", null));
+        assertEquals("32.08,34.78", AppTests.prefs().prefs.getString("KEY_CURRENT_LOCATION", null));
     }
 
     private DialogFragment rateUs() {
@@ -147,24 +140,24 @@ public class MainScreenJobsTest {
 
     @Test
     public void rateUsShowsAfterFiveLaunchesAndRatingOptsOut() {
-        prefs().putInt("KEY_RTA_LAUNCH_TIMES", 4);
+        AppTests.prefs().putInt("KEY_RTA_LAUNCH_TIMES", 4);
         launch();
         assertNotNull(rateUs());
         rateUs().getDialog().findViewById(R.id.rate_us_btn).performClick();
         Intent store = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.dk.placesaroundme", store.getData().toString());
-        assertTrue(prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
+        assertTrue(AppTests.prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
     }
 
     @Test
     public void rateUsShowsADayAfterInstallAndRemindsLater() {
-        prefs().putLong("KEY_RTA_INSTALL_DATE", System.currentTimeMillis() - 2 * 86400000L);
+        AppTests.prefs().putLong("KEY_RTA_INSTALL_DATE", System.currentTimeMillis() - 2 * 86400000L);
         launch();
         assertNotNull(rateUs());
         rateUs().getDialog().findViewById(R.id.remind_me_later_btn).performClick();
-        assertEquals(0L, prefs().getRtaInstallDate());
-        assertEquals(0, prefs().prefs.getInt("KEY_RTA_LAUNCH_TIMES", -1));
-        assertFalse(prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
+        assertEquals(0L, AppTests.prefs().getRtaInstallDate());
+        assertEquals(0, AppTests.prefs().prefs.getInt("KEY_RTA_LAUNCH_TIMES", -1));
+        assertFalse(AppTests.prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
     }
 
     @Test
@@ -172,17 +165,17 @@ public class MainScreenJobsTest {
         launch();
         assertNull(rateUs());
 
-        prefs().putInt("KEY_RTA_LAUNCH_TIMES", 10);
-        prefs().putBoolean("KEY_RTA_OPT_OUT", true);
+        AppTests.prefs().putInt("KEY_RTA_LAUNCH_TIMES", 10);
+        AppTests.prefs().putBoolean("KEY_RTA_OPT_OUT", true);
         launch();
         assertNull(rateUs());
     }
 
     @Test
     public void dontShowAgainOptsOut() {
-        prefs().putInt("KEY_RTA_LAUNCH_TIMES", 4);
+        AppTests.prefs().putInt("KEY_RTA_LAUNCH_TIMES", 4);
         launch();
         rateUs().getDialog().findViewById(R.id.dont_show_again_btn).performClick();
-        assertTrue(prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
+        assertTrue(AppTests.prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
     }
 }

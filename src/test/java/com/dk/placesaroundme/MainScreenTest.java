@@ -35,9 +35,7 @@ public class MainScreenTest {
 
         RecyclerView categories = activity.findViewById(R.id.categories_rv);
         assertEquals(14, categories.getAdapter().getItemCount());
-        categories.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        categories.layout(0, 0, 480, 5000);
+        AppTests.layout(categories, 5000);
         for (int i = 0; i < 14; i++) {
             TextView title = categories.getChildAt(i).findViewById(R.id.row_grid_name);
             assertEquals(PlaceItemStructure.getPlaceItems().get(i).title, title.getText().toString());

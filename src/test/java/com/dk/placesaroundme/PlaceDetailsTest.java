@@ -49,12 +49,10 @@ public class PlaceDetailsTest {
     }
 
     private RecyclerView waitForDetails() {
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
                 && activity.findViewById(R.id.loading_view_indicator).getVisibility() != View.VISIBLE);
         RecyclerView list = activity.findViewById(R.id.place_details_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
+        AppTests.layout(list, 3000);
         return list;
     }
 
@@ -94,11 +92,11 @@ public class PlaceDetailsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.getNavigator().showFragment(ListPlacesFragment.newInstance(PlaceItemStructure.getPlaceItems().get(1)), true, 0);
-        Wait.until(() -> activity.findViewById(R.id.places_rv) != null
+        AppTests.until(() -> activity.findViewById(R.id.places_rv) != null
                 && ((RecyclerView) activity.findViewById(R.id.places_rv)).getChildCount() > 0);
         // the nearest cafe is Sderot Espresso (place-002): two photos, one review
         ((RecyclerView) activity.findViewById(R.id.places_rv)).getChildAt(0).performClick();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
         RecyclerView list = waitForDetails();
         assertEquals("Sderot Espresso", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         // info row, reviews header, the review of the details
@@ -108,13 +106,11 @@ public class PlaceDetailsTest {
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.image_view_pager)).getAdapter().getCount());
 
         list.getChildAt(0).performClick();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof InfoFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof InfoFragment);
         assertTrue(((TextView) activity.findViewById(R.id.address_tv)).getText().toString().endsWith("Tel Aviv"));
         assertTrue(((TextView) activity.findViewById(R.id.website_tv)).getText().toString().startsWith("https://example.com/"));
         assertTrue(((TextView) activity.findViewById(R.id.opening_weekly_tv)).getText().toString().startsWith("Monday: "));
-        activity.findViewById(R.id.phone_container).performClick();
-        // lets the click debouncing (static in ButterKnife) take clicks again, as a running app does
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTests.click(activity.findViewById(R.id.phone_container));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
             dial = shadowOf(activity).getNextStartedActivity();
@@ -155,13 +151,13 @@ public class PlaceDetailsTest {
         storePlace("place-009", review("place-009", "With a photo", "1990000000", photo));
         openDetails("place-009");
         activity.findViewById(R.id.camera_icon).performClick();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof GridPhotosPagerFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof GridPhotosPagerFragment);
         ViewPager pager = activity.findViewById(R.id.photos_view_pager);
         // the details' own photo, then the stored one
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.report_item, 0);
-        Wait.until(() -> {
+        AppTests.until(() -> {
             try {
                 return ParseQuery.getQuery(Photo.class).get(photo.getObjectId()).getBoolean("reported_photo");
             } catch (Exception e) {

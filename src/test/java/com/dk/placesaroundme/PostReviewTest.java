@@ -2,7 +2,6 @@ package com.dk.placesaroundme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,7 +25,6 @@ import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.entities.Review;
 import com.dk.placesaroundme.events.LoginEvent;
 import com.dk.placesaroundme.features.place_details.PlaceDetailsInfoFragment;
-import com.dk.placesaroundme.inject.data.PrefsStore;
 import com.dk.placesaroundme.ui.activities.MainActivity;
 import com.dk.placesaroundme.ui.fragments.PostReviewFragment;
 import com.facebook.FacebookActivity;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,9 +51,6 @@ public class PostReviewTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    private static PrefsStore prefs() {
-        return new PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0));
-    }
 
     /** Signs a user in as the Facebook callbacks leave it: a Parse user and the saved profile. */
     private static void signIn() throws Exception {
@@ -64,16 +58,11 @@ public class PostReviewTest {
         user.setUsername("reviewer" + System.nanoTime());
         user.setPassword("secret");
         user.signUp();
-        prefs().putString("USER_NAME", "Dana Levi");
-        prefs().putString("FB_ID", "1234567");
-        prefs().putBoolean("key_is_logged_in", true);
+        AppTests.prefs().putString("USER_NAME", "Dana Levi");
+        AppTests.prefs().putString("FB_ID", "1234567");
+        AppTests.prefs().putBoolean("key_is_logged_in", true);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        // lets the click debouncing (static in ButterKnife) take clicks again, as a running app does
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void openDetailsAndTapFab(String placeId) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -83,17 +72,17 @@ public class PostReviewTest {
         place.placeId = placeId;
         place.name = "Picked place";
         activity.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, 1);
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
                 && activity.findViewById(R.id.loading_view_indicator).getVisibility() != View.VISIBLE);
-        click(activity.findViewById(R.id.add_review_fab));
+        AppTests.click(activity.findViewById(R.id.add_review_fab));
     }
 
     private void post(String text) {
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
         ((EditText) activity.findViewById(R.id.review_edit_text)).setText(text);
         ((RatingBar) activity.findViewById(R.id.review_rating_post)).setRating(4.5f);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.post_item, 0);
-        Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
+        AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
     }
 
     private static List<Review> storedReviews(String placeId) throws Exception {
@@ -109,18 +98,16 @@ public class PostReviewTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
         // Sharing answers the dialog (Facebook's servers are not here) and the screen closes.
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
 
         RecyclerView list = activity.findViewById(R.id.place_details_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        AppTests.layout(list, 2000);
         // info row, header, the new review in place of the empty row
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Great falafel", ((TextView) list.getChildAt(2).findViewById(R.id.review_text_tv)).getText().toString());
         assertEquals("Dana Levi", ((TextView) list.getChildAt(2).findViewById(R.id.review_user_name_tv)).getText().toString());
 
-        Wait.until(() -> {
+        AppTests.until(() -> {
             try {
                 return storedReviews("place-004").size() == 1;
             } catch (Exception e) {
@@ -138,8 +125,8 @@ public class PostReviewTest {
     public void reviewWithALibraryPhotoSavesThePhotoFirst() throws Exception {
         signIn();
         openDetailsAndTapFab("place-005");
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
-        click(activity.findViewById(R.id.add_photo_iv));
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
+        AppTests.click(activity.findViewById(R.id.add_photo_iv));
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         chooser.getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,10 +141,10 @@ public class PostReviewTest {
         controller.restart().start().resume();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.preview_photo_rl).getVisibility());
         ImageView preview = activity.findViewById(R.id.photo_id);
-        Wait.until(() -> preview.getDrawable() != null);
+        AppTests.until(() -> preview.getDrawable() != null);
 
         post("Lovely terrace");
-        Wait.until(() -> {
+        AppTests.until(() -> {
             try {
                 List<Review> reviews = storedReviews("place-005");
                 return reviews.size() == 1 && reviews.get(0).getString("photo_object_id") != null;
@@ -174,13 +161,13 @@ public class PostReviewTest {
     public void deletingThePhotoRemovesThePreviewAndTakePhotoAsksPermissions() throws Exception {
         signIn();
         openDetailsAndTapFab("place-007");
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
         activity.findViewById(R.id.preview_photo_rl).setVisibility(View.VISIBLE);
-        click(activity.findViewById(R.id.delete_photo_imageview));
+        AppTests.click(activity.findViewById(R.id.delete_photo_imageview));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.preview_photo_rl).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.add_photo_iv).getVisibility());
 
-        click(activity.findViewById(R.id.add_photo_iv));
+        AppTests.click(activity.findViewById(R.id.add_photo_iv));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
@@ -191,7 +178,7 @@ public class PostReviewTest {
     @Test
     public void signedOutFabOffersFacebookSignInThenGoesOnToTheReview() {
         openDetailsAndTapFab("place-008");
-        Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
+        AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
         DialogFragment login = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment");
         login.getDialog().findViewById(R.id.facebook_login_rl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -205,6 +192,6 @@ public class PostReviewTest {
         // Facebook's servers are not here: the sign-in's event is posted as its callback posts it.
         login.dismiss();
         EventBus.getDefault().post(new LoginEvent());
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PostReviewFragment);
     }
 }

@@ -17,7 +17,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dk.placesaroundme.features.list_places.ListPlacesFragment;
-import com.dk.placesaroundme.inject.data.PrefsStore;
 import com.dk.placesaroundme.ui.activities.MainActivity;
 import com.dk.placesaroundme.ui.fragments.SettingsFragment;
 import com.dk.placesaroundme.ui.fragments.WebViewFragment;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J10: settings saved and used by the nearby search, the terms page, and signing out.
@@ -36,44 +34,36 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsTest {
     private MainActivity activity;
 
-    private static PrefsStore prefs() {
-        return new PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0));
-    }
 
     private void openSettings() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.setting_icon_id).performClick();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof SettingsFragment);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof SettingsFragment);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        // lets the click debouncing (static in ButterKnife) take clicks again, as a running app does
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void choicesReachTheNearbySearchAndTermsLoadInTheViewer() {
-        prefs().saveLocation(32.07, 34.78);
+        AppTests.prefs().saveLocation(32.07, 34.78);
         openSettings();
         assertTrue(((RadioButton) activity.findViewById(R.id.units_km_radio_btn)).isChecked());
         assertEquals("4.9 (#49)", ((TextView) activity.findViewById(R.id.version_tv)).getText().toString());
         activity.findViewById(R.id.units_miles_radiobtn).performClick();
-        assertFalse(prefs().isDistanceUnitsByKm());
+        assertFalse(AppTests.prefs().isDistanceUnitsByKm());
 
         activity.getNavigator().showFragment(ListPlacesFragment.newInstance(
                 com.dk.placesaroundme.entities.PlaceItemStructure.getPlaceItems().get(2)), true, 0);
-        Wait.until(() -> activity.findViewById(R.id.places_rv) != null
+        AppTests.until(() -> activity.findViewById(R.id.places_rv) != null
                 && ((RecyclerView) activity.findViewById(R.id.places_rv)).getChildCount() > 0);
         RecyclerView list = activity.findViewById(R.id.places_rv);
         String distance = ((TextView) list.getChildAt(0).findViewById(R.id.distance)).getText().toString();
         assertTrue(distance, distance.matches("[0-9.]+ (mi|ft)"));
 
         activity.onBackPressed();
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof SettingsFragment);
-        click(activity.findViewById(R.id.terms_tv));
-        Wait.until(() -> activity.getNavigator().getCurrentFragment() instanceof WebViewFragment
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof SettingsFragment);
+        AppTests.click(activity.findViewById(R.id.terms_tv));
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof WebViewFragment
                 && shadowOf((WebView) activity.findViewById(R.id.webPage)).getLastLoadedUrl() != null);
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url="
                         + Uri.encode("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/terms_of_use.pdf?alt=media"),
@@ -92,16 +82,16 @@ public class SettingsTest {
         user.setUsername("reviewer" + System.nanoTime());
         user.setPassword("secret");
         user.signUp();
-        prefs().putBoolean("key_is_logged_in", true);
+        AppTests.prefs().putBoolean("key_is_logged_in", true);
         openSettings();
         View signOut = activity.findViewById(R.id.sign_out);
         assertEquals(View.VISIBLE, signOut.getVisibility());
 
-        click(signOut);
-        Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
+        AppTests.click(signOut);
+        AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> signOut.getVisibility() == View.GONE);
-        assertFalse(prefs().isLoggedIn());
+        AppTests.until(() -> signOut.getVisibility() == View.GONE);
+        assertFalse(AppTests.prefs().isLoggedIn());
     }
 }

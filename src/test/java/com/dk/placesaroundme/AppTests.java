@@ -1,0 +1,59 @@
+package com.dk.placesaroundme;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.dk.placesaroundme.inject.data.PrefsStore;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the app's tests share.
+ */
+public final class AppTests {
+    /**
+     * Runs the main looper until a condition holds: the app's server answers arrive on background
+     * threads and reach it through the main looper. Its clock moves on too, so layout passes and
+     * animations run.
+     */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app's settings store. */
+    public static PrefsStore prefs() {
+        return new PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        // lets the click debouncing (static in ButterKnife) take clicks again, as a running app does
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a view out 480 pixels wide, so a list holds the rows that fit in the given height. */
+    public static void layout(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, height);
+    }
+}
