@@ -3,9 +3,14 @@ package com.dk.placesaroundme;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.dk.placesaroundme.entities.Place;
+import com.dk.placesaroundme.features.place_details.PlaceDetailsInfoFragment;
 import com.dk.placesaroundme.inject.data.PrefsStore;
+import com.dk.placesaroundme.ui.activities.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,5 +60,23 @@ public final class AppTests {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, height);
+    }
+
+    /** Opens a place's details as a search pick does, a place with its id and name, and waits for them. */
+    public static void showDetails(MainActivity activity, String placeId) {
+        Place place = new Place();
+        place.placeId = placeId;
+        place.name = "Picked place";
+        activity.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, 1);
+        until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
+                && activity.findViewById(R.id.loading_view_indicator).getVisibility() != View.VISIBLE);
+    }
+
+    /** Waits for the message dialog and gives the answer of the given button. */
+    public static void answerMessage(MainActivity activity, int button) {
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
+        ((AlertDialog) dialog.getDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

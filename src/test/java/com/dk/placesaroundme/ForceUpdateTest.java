@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
 
 import com.dk.placesaroundme.entities.ForceUpdate;
 import com.dk.placesaroundme.inject.server.ParseApiManager;
@@ -42,10 +40,7 @@ public class ForceUpdateTest {
         ForceUpdate update = storeVersion(48);
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
-            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
-            ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            AppTests.answerMessage(activity, DialogInterface.BUTTON_POSITIVE);
 
             Intent store = shadowOf(activity).getNextStartedActivity();
             while (!Intent.ACTION_VIEW.equals(store.getAction())) {

@@ -17,6 +17,7 @@ import android.os.ResultReceiver;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,7 +86,9 @@ public class MainScreenJobsTest {
         type(R.id.search_everything_editText, "Bistro");
         String picked = text(predictions, 0);
         predictions.getChildAt(0).performClick();
-        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
+        // The test ends once the details have loaded, so none of their answers reaches the next test.
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
+                && activity.findViewById(R.id.loading_view_indicator).getVisibility() != View.VISIBLE);
         assertEquals(picked, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
     }
 

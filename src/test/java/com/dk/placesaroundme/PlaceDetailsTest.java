@@ -41,10 +41,7 @@ public class PlaceDetailsTest {
     private RecyclerView openDetails(String placeId) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Place place = new Place();
-        place.placeId = placeId;
-        place.name = "Picked place";
-        activity.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, 1);
+        AppTests.showDetails(activity, placeId);
         return waitForDetails();
     }
 

@@ -68,12 +68,7 @@ public class PostReviewTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        Place place = new Place();
-        place.placeId = placeId;
-        place.name = "Picked place";
-        activity.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, 1);
-        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
-                && activity.findViewById(R.id.loading_view_indicator).getVisibility() != View.VISIBLE);
+        AppTests.showDetails(activity, placeId);
         AppTests.click(activity.findViewById(R.id.add_review_fab));
     }
 
@@ -82,7 +77,6 @@ public class PostReviewTest {
         ((EditText) activity.findViewById(R.id.review_edit_text)).setText(text);
         ((RatingBar) activity.findViewById(R.id.review_rating_post)).setRating(4.5f);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.post_item, 0);
-        AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
     }
 
     private static List<Review> storedReviews(String placeId) throws Exception {
@@ -95,9 +89,8 @@ public class PostReviewTest {
         signIn();
         openDetailsAndTapFab("place-004");
         post("Great falafel");
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
         // Sharing answers the dialog (Facebook's servers are not here) and the screen closes.
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTests.answerMessage(activity, DialogInterface.BUTTON_POSITIVE);
         AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment);
 
         RecyclerView list = activity.findViewById(R.id.place_details_rv);
@@ -144,6 +137,7 @@ public class PostReviewTest {
         AppTests.until(() -> preview.getDrawable() != null);
 
         post("Lovely terrace");
+        AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
         AppTests.until(() -> {
             try {
                 List<Review> reviews = storedReviews("place-005");

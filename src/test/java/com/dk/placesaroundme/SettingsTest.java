@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -88,9 +86,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, signOut.getVisibility());
 
         AppTests.click(signOut);
-        AppTests.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTests.answerMessage(activity, DialogInterface.BUTTON_POSITIVE);
         AppTests.until(() -> signOut.getVisibility() == View.GONE);
         assertFalse(AppTests.prefs().isLoggedIn());
     }
