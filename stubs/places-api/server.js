@@ -89,7 +89,7 @@ function details(q) {
   const p = places.find(x => x.place_id === q.placeid);
   if (!p) return {status: q.placeid ? 'NOT_FOUND' : 'INVALID_REQUEST'};
   const result = Object.assign(summary(p), {international_phone_number: p.phone,
-    formatted_phone_number: p.phone.replace(/^\+972 /, '0'), website: p.website,
+    formatted_phone_number: p.phone.replace(/^\+972 /, '0'), formatted_address: p.vicinity, website: p.website,
     opening_hours: openingHours(p, new Date()), reviews: p.reviews});
   return {status: 'OK', result};
 }

@@ -11,7 +11,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.features.list_places.ListPlacesFragment;
+import com.dk.placesaroundme.serverAPI.placesAPI.Geometry;
+import com.dk.placesaroundme.serverAPI.placesAPI.Location;
 import com.dk.placesaroundme.ui.activities.MainActivity;
 import com.dk.placesaroundme.ui.fragments.MapFragment;
 import com.google.android.gms.maps.GoogleMap;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -65,6 +70,8 @@ public class ListPlacesTest {
         View loading = activity.findViewById(R.id.loading_view_indicator);
         AppTests.until(() -> list.getAdapter().getItemCount() > 20 && loading.getVisibility() == View.GONE);
         int all = list.getAdapter().getItemCount();
+        // every place of the data, the cafés among them
+        assertEquals(36, all);
         // The last page has no token, so reaching its end asks for nothing more.
         AppTests.layout(list, 800);
         list.scrollBy(0, 100000);
@@ -131,5 +138,18 @@ public class ListPlacesTest {
         assertEquals(32.07, map.get().markers.get(0).position.latitude, 1e-9);
         assertEquals(map.get().markers.get(1).position.latitude, map.get().cameraPosition.target.latitude, 1e-9);
         assertEquals(text(list, 0, R.id.name), map.get().markers.get(1).title);
+
+        // A null entry gets no marker, and the camera goes to the first place there is.
+        Place place = new Place();
+        place.geometry = new Geometry();
+        place.geometry.location = new Location();
+        place.geometry.location.lat = 32.1;
+        activity.getNavigator().showFragment(MapFragment.newInstance("Map", new ArrayList<>(Arrays.asList(null, place))), true, 0);
+        AppTests.until(() -> activity.getNavigator().getCurrentFragment() instanceof MapFragment
+                && activity.getNavigator().getCurrentFragment().getArguments().getString("ACTION_BAR_PLACE_TYPE").equals("Map"));
+        ((SupportMapFragment) activity.getNavigator().getCurrentFragment().getChildFragmentManager()
+                .findFragmentById(R.id.map_places_fragment)).getMapAsync(map::set);
+        assertEquals(2, map.get().markers.size());
+        assertEquals(32.1, map.get().cameraPosition.target.latitude, 1e-9);
     }
 }

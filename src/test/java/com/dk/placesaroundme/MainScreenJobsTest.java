@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
@@ -137,6 +140,15 @@ public class MainScreenJobsTest {
         assertEquals("32.08,34.78", AppTests.prefs().prefs.getString("KEY_CURRENT_LOCATION", null));
     }
 
+    @Test
+    public void grantedLocationStartsUpdatesAndOutlivesTheirFailure() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        launch();
+        // The location API is not on this host, so the update request fails; the app goes on.
+        AppTests.until(() -> activity.findViewById(R.id.categories_rv).isShown());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
     private DialogFragment rateUs() {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RateUsDialogFragment");
     }
@@ -150,6 +162,22 @@ public class MainScreenJobsTest {
         Intent store = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.dk.placesaroundme", store.getData().toString());
         assertTrue(AppTests.prefs().prefs.getBoolean("KEY_RTA_OPT_OUT", false));
+    }
+
+    @Test
+    public void rateWithoutTheStoreAppOpensTheStorePageInABrowser() {
+        AppTests.prefs().putInt("KEY_RTA_LAUNCH_TIMES", 4);
+        launch();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.dk.placesaroundme"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(app).checkActivities(true);
+        rateUs().getDialog().findViewById(R.id.rate_us_btn).performClick();
+        assertEquals(web.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -107,6 +109,25 @@ public class PlaceDetailsTest {
         assertTrue(((TextView) activity.findViewById(R.id.address_tv)).getText().toString().endsWith("Tel Aviv"));
         assertTrue(((TextView) activity.findViewById(R.id.website_tv)).getText().toString().startsWith("https://example.com/"));
         assertTrue(((TextView) activity.findViewById(R.id.opening_weekly_tv)).getText().toString().startsWith("Monday: "));
+        // The info page's place comes back whole from a parcel, as saved screen state does.
+        Bundle args = activity.getNavigator().getCurrentFragment().getArguments();
+        Place place = args.getParcelable("PLACE");
+        assertTrue(place.formattedAddress.endsWith("Tel Aviv"));
+        Parcel parcel = Parcel.obtain();
+        args.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle saved = Bundle.CREATOR.createFromParcel(parcel);
+        saved.setClassLoader(Place.class.getClassLoader());
+        Place restored = saved.getParcelable("PLACE");
+        assertEquals(place.name, restored.name);
+        assertEquals(place.vicinity, restored.vicinity);
+        assertEquals(place.geometry.location.lat, restored.geometry.location.lat, 1e-9);
+        assertEquals(2, restored.photos.size());
+        assertEquals(place.photos.get(1).url, restored.photos.get(1).url);
+        assertEquals(1, restored.reviews.size());
+        assertEquals(place.reviews.get(0).text, restored.reviews.get(0).text);
+        assertEquals(place.website, restored.website);
+        assertEquals(place.rating, restored.rating);
         AppTests.click(activity.findViewById(R.id.phone_container));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         while (!Intent.ACTION_DIAL.equals(dial.getAction())) {

@@ -1,6 +1,7 @@
 package com.dk.placesaroundme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +29,7 @@ import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.entities.Review;
 import com.dk.placesaroundme.events.LoginEvent;
 import com.dk.placesaroundme.features.place_details.PlaceDetailsInfoFragment;
+import com.dk.placesaroundme.inject.server.ParseApiManager;
 import com.dk.placesaroundme.ui.activities.MainActivity;
 import com.dk.placesaroundme.ui.fragments.PostReviewFragment;
 import com.facebook.FacebookActivity;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * J8 on Parse Server with a signed-in user, and J9's sign-in dialog when signed out.
@@ -161,12 +167,43 @@ public class PostReviewTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.preview_photo_rl).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.add_photo_iv).getVisibility());
 
+        // There is a camera, but the permission request comes back without a grant: no picture is taken.
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         AppTests.click(activity.findViewById(R.id.add_photo_iv));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.CAMERA, asked[0]);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[1]);
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        }
+    }
+
+    @Test
+    public void addingAReviewToAPlaceAnswersItsCallback() throws Exception {
+        Review review = new Review(Review.ReviewSource.REMOTE);
+        review.put("description", "Quiet corner");
+        review.save();
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new ParseApiManager().addReviewToPlace(review, "place-010", new ParseApiManager.NetworkDataCallback<Place>() {
+            @Override
+            public void onResponse(Place place) {
+                answer.set(place);
+            }
+
+            @Override
+            public void onError(String error) {
+                answer.set(error);
+            }
+        });
+        AppTests.until(() -> answer.get() != null);
+        assertEquals("place-010", ((Place) answer.get()).getString("place_id"));
+        assertEquals(1, storedReviews("place-010").size());
     }
 
     @Test

@@ -72,14 +72,18 @@ public class Place extends ParseObject implements Parcelable
 			if(in.readByte() == 0x01)
 			{
 				photos = new ArrayList<>();
-				in.readParcelableArray(Photo.class.getClassLoader());
+				in.readList(photos, Photo.class.getClassLoader());
 			}
 			else
 			{
 				photos = null;
 			}
 			reviews = new ArrayList<>();
-			in.readList(reviews,Review.class.getClassLoader());
+			// The review list has the same marker; a 0x00 leaves it empty.
+			if(in.readByte() == 0x01)
+			{
+				in.readList(reviews,Review.class.getClassLoader());
+			}
 			icon = in.readString();
 			placeType = in.readString();
 			formattedAddress = in.readString();
@@ -106,8 +110,9 @@ public class Place extends ParseObject implements Parcelable
 	{
 		out.writeString(placeId);
 		out.writeString(reference);
+		out.writeString(name);
 		out.writeString(vicinity);
-		out.writeValue(geometry);
+		out.writeParcelable(geometry, flags);
 		// A null list is written as a single 0x00 byte, and a present list as 0x01 followed by the
 		// list.
 		if(photos == null)

@@ -16,11 +16,11 @@ public final class PlaceItemStructure
 	/**
 	 * Pipe-separated type string for the catch-all entry, built once when the class loads.
 	 */
-	static private final StringBuilder typeFilter = new StringBuilder("char");
+	static private final StringBuilder typeFilter = new StringBuilder("cafe");
 
 	static
 	{
-		// Produces "char|restaurant|bar|night_club|...|taxi_stand". Each type is prefixed with a
+		// Produces "cafe|restaurant|bar|night_club|...|taxi_stand". Each type is prefixed with a
 		// pipe, so the entries stay separated.
 		typeFilter
 		.append("|restaurant")

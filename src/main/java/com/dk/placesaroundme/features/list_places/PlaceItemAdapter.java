@@ -89,6 +89,8 @@ public class PlaceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         .load(url)
         .into(vh.image);
     } else {
+      // A recycled row may still be loading the photo of the place it showed before.
+      Picasso.with(context).cancelRequest(vh.image);
       vh.image.setImageResource(R.drawable.place_holder_image);
     }
     if (place.rating != null){

@@ -80,6 +80,10 @@ public final class DetailsListItemAdapter extends RecyclerView.Adapter<RecyclerV
       reviewVH.rating.setRating(rating != null ? Float.parseFloat(rating) : 0f);
       if (review.getPhotoUrl() != null) {
         Picasso.with(context).load(review.getPhotoUrl()).into(reviewVH.userImage);
+      } else {
+        // A recycled row may still be loading or showing the picture of the review it showed before.
+        Picasso.with(context).cancelRequest(reviewVH.userImage);
+        reviewVH.userImage.setImageDrawable(null);
       }
     }
   }

@@ -30,8 +30,7 @@ final class PlaceDetailsMapper implements Function {
 
             // This assumes result is present whenever the response is.
             place.internationalPhoneNumber = result.internationalPhoneNumber;
-            // formattedAddress takes the phone number field of the result.
-            place.formattedAddress = result.formattedPhoneNumber;
+            place.formattedAddress = result.formattedAddress;
             place.website = result.website;
             if (result.photos != null) {
                 place.photos = result.photos;

@@ -26,8 +26,11 @@ public final class ReviewsLoader {
             place.<Review>getRelation("reviews").getQuery().findInBackground(new FindCallback<Review>() {
                 @Override
                 public final void done(List<Review> reviews, ParseException e) {
-                    // The list may be null when the query fails; the callback then gets null, and
-                    // the exception is not passed on.
+                    // A failed query is reported as an error.
+                    if (e != null) {
+                        callback.onError(e.getMessage());
+                        return;
+                    }
                     if (reviews != null)
                         for(Review review : reviews)
                             review.sourceType = Review.ReviewSource.REMOTE;

@@ -93,9 +93,8 @@ public class RateUsDialogFragment extends BaseDialogFragment implements View.OnC
 			// intent.
 			c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		} catch (ActivityNotFoundException e) {
-			// This fallback has no NEW_TASK flag and is not caught, so a failure here propagates
-			// to the click handler.
-			c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+			// This fallback is not caught, so a failure here propagates to the click handler.
+			c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}
 	}
 }

@@ -4,6 +4,7 @@ import com.dk.placesaroundme.entities.ForceUpdate;
 import com.dk.placesaroundme.entities.Photo;
 import com.dk.placesaroundme.entities.Place;
 import com.dk.placesaroundme.entities.Review;
+import com.parse.ParseException;
 import com.parse.ParseQuery;
 import com.parse.ParseRelation;
 
@@ -26,9 +27,12 @@ public class ParseApiManager {
     public void addReviewToPlace(Review review, String placeId, ParseApiManager.NetworkDataCallback<Place> callback) {
         ParseQuery<Place> query = ParseQuery.getQuery(Place.class);
         query.whereEqualTo("place_id", placeId);
-        // The error argument is never read; a failed lookup is handled the same way as no match,
-        // by building a new place with this id.
+        // No match builds a new place with this id; any other failed lookup is reported.
         query.getFirstInBackground((object, e) -> {
+            if (e != null && e.getCode() != ParseException.OBJECT_NOT_FOUND) {
+                callback.onError(e.getMessage());
+                return;
+            }
             Place placeDb = (Place) object;
             if (placeDb == null) {
                 placeDb = new Place();
@@ -36,9 +40,16 @@ public class ParseApiManager {
             }
             ParseRelation<Review> relation = placeDb.getRelation("reviews");
             relation.add(review);
-            // The callback is never invoked, and saveEventually defers the save until the network
-            // is available.
-            placeDb.saveEventually();
+            // saveEventually defers the save until the network is available; the callback hears
+            // when it is done.
+            final Place place = placeDb;
+            placeDb.saveEventually(saveError -> {
+                if (saveError == null) {
+                    callback.onResponse(place);
+                } else {
+                    callback.onError(saveError.getMessage());
+                }
+            });
         });
     }
 

@@ -17,6 +17,9 @@ public final class PlaceDetails {
     @SerializedName("formatted_phone_number")
     public String formattedPhoneNumber;
 
+    @SerializedName("formatted_address")
+    public String formattedAddress;
+
     /**
      * Photos and reviews are parsed by Gson straight into the entity types.
      */

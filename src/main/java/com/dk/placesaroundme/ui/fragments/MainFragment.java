@@ -153,7 +153,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         query.addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
-                Log.d("MainActivity", "Result: " + task.getResult());
+                Log.d("MainActivity", "Result: " + (task.isSuccessful() ? task.getResult() : task.getException()));
             }
         });
     }
@@ -363,6 +363,12 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
 
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        locationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
     }
 
     @OnClick(R.id.setting_icon_id)

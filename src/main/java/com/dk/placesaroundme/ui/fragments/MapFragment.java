@@ -107,10 +107,14 @@ public class MapFragment extends BaseToolbarFragment implements OnMapReadyCallba
 
         if (listOfPlaces != null) {
             location = null;
+            Location firstLocation = null;
             for (Place listPlace : listOfPlaces) {
                 // Null entries are skipped and get no marker.
                 if (listPlace != null) {
                     location = listPlace.geometry.location;
+                    if (firstLocation == null) {
+                        firstLocation = location;
+                    }
                     googleMap.addMarker(new MarkerOptions()
                             .title(listPlace.name)
                             .position(new LatLng(location.lat, location.lng))
@@ -120,10 +124,10 @@ public class MapFragment extends BaseToolbarFragment implements OnMapReadyCallba
             }
 
             // A non-null location means at least one marker was added. The camera then animates to
-            // the first list entry, not to the last marker.
+            // the first place in the list, not to the last marker.
             if (location != null) {
                 //go to 1st location
-                location = listOfPlaces.get(0).geometry.location;
+                location = firstLocation;
                 MapCameraHelper.animateToLocation(location.lat, location.lng, googleMap);
             }
         }

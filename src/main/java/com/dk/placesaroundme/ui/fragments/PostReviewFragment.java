@@ -357,13 +357,19 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 			photo.saveInBackground(new SaveCallback() {
 				@Override
 				public void done(ParseException e) {
+					// A failed photo save leaves the review unsaved, as it would point at no photo.
+					if (e != null) {
+						Log.e(TAG, "review photo: " + e.getMessage());
+						return;
+					}
 					String photoUrl = photoFile.getUrl();
 					review.put("photo_url", photoUrl);
 					review.put("photo_object_id", photo.getObjectId());
 					review.saveInBackground();
 					saveReview(review, placeId);
 					eventBus.post(new ReviewHolder(review));
-					clearPhoto();
+					// The bitmap stays for the share that the dialog's answer starts.
+					photoState.reset();
 				}
 			});
 		} else {
@@ -387,9 +393,13 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 			@NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
-		// Code 1 is only used by the camera permission request in addPhotoBtnOnClick.
+		// Code 1 is only used by the camera permission request in addPhotoBtnOnClick, which asks
+		// for two permissions.
 		case 1:
-			dispatchTakePictureIntent();
+			if (grantResults.length == 2 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED
+					&& grantResults[1] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+				dispatchTakePictureIntent();
+			}
 		}
 	}
 
