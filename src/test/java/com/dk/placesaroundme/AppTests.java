@@ -2,6 +2,9 @@ package com.dk.placesaroundme;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -70,6 +73,15 @@ public final class AppTests {
         activity.getNavigator().showFragment(PlaceDetailsInfoFragment.newInstance(place), true, 1);
         until(() -> activity.getNavigator().getCurrentFragment() instanceof PlaceDetailsInfoFragment
                 && activity.findViewById(R.id.loading_view_indicator).getVisibility() != View.VISIBLE);
+    }
+
+    /** Installs an app, of the given package name, that handles the intent. */
+    public static void installAppFor(Intent intent, String packageName) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = packageName + ".Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, app);
     }
 
     /** Waits for the message dialog and gives the answer of the given button. */

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -168,11 +166,7 @@ public class PostReviewTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.add_photo_iv).getVisibility());
 
         // There is a camera, but the permission request comes back without a grant: no picture is taken.
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Main";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppTests.installAppFor(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "camera");
         AppTests.click(activity.findViewById(R.id.add_photo_iv));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
