@@ -58,7 +58,7 @@ public class PlacesAroundApplication extends Application {
 
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.appModule = new AppModule();
-        builder.eventBusModule = new PresenterModule(this);
+        builder.presenterModule = new PresenterModule(this);
         builder.networkModule = new NetworkModule(getString(R.string.places_api_base_url));
         appComponent = new AppComponentImpl(builder, (byte) 0);
         appComponent.inject(this);

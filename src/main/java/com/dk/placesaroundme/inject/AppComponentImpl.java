@@ -89,7 +89,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<ListPlacesFragment> listPlacesFragmentInjector;
 
-  private MembersInjector<BaseEventBusFragment> baseInjector;
+  private MembersInjector<BaseEventBusFragment> baseEventBusFragmentInjector;
 
   private Provider<ReviewsLoader> placeDetailsRepository;
 
@@ -103,11 +103,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<PostReviewFragment> postReviewFragmentInjector;
 
-  private MembersInjector<LoginDialogFragment> dialogFragmentInjector;
+  private MembersInjector<LoginDialogFragment> loginDialogFragmentInjector;
 
   private MembersInjector<SettingsFragment> settingsFragmentInjector;
 
-  private MembersInjector<RateUsDialogFragment> featureInjector;
+  private MembersInjector<RateUsDialogFragment> rateUsDialogFragmentInjector;
 
   private MembersInjector<GridPhotosPagerFragment> gridPhotosPagerFragmentInjector;
 
@@ -146,7 +146,7 @@ public final class AppComponentImpl implements AppComponent {
     // The application comes from the presenter module, not the app module, even though later app
     // module providers depend on it.
     this.application =
-        DoubleCheck.provider(ApplicationProvider.create(builder.eventBusModule));
+        DoubleCheck.provider(ApplicationProvider.create(builder.presenterModule));
 
     // Needs the application provider above; wrapping keeps a single preferences instance.
     this.sharedPreferences =
@@ -160,7 +160,7 @@ public final class AppComponentImpl implements AppComponent {
     this.sessionStore = DoubleCheck.provider(SessionStoreProvider.create(builder.appModule));
 
     this.eventBus =
-        DoubleCheck.provider(EventBusProvider.create(builder.eventBusModule));
+        DoubleCheck.provider(EventBusProvider.create(builder.presenterModule));
 
     this.baseActivityInjector =
         BaseActivity_MembersInjector.create(preferencesStore, sessionStore, eventBus);
@@ -185,7 +185,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // Left unwrapped, so each main fragment gets its own presenter.
     this.searchPresenter =
-            SearchPresenterProvider.create(builder.eventBusModule, searchRepository);
+            SearchPresenterProvider.create(builder.presenterModule, searchRepository);
 
     // Shares the single preferences store, so counts written here are seen by every reader of that
     // store.
@@ -207,11 +207,11 @@ public final class AppComponentImpl implements AppComponent {
 
     // Unwrapped, so each list fragment injection creates a new presenter with its own repository.
     this.listPlacesPresenter =
-        ListPlacesPresenterProvider.create(builder.eventBusModule, eventBus, listPlacesRepository);
+        ListPlacesPresenterProvider.create(builder.presenterModule, eventBus, listPlacesRepository);
 
     this.listPlacesFragmentInjector = ListPlacesFragment_MembersInjector.create(listPlacesPresenter);
 
-    this.baseInjector =
+    this.baseEventBusFragmentInjector =
             BaseEventBusFragmentMembersInjector.create(eventBus);
 
     this.placeDetailsRepository =
@@ -219,7 +219,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // Unwrapped; each details fragment gets a new presenter and loader.
     this.placeDetailsPresenter =
-        PlaceDetailsPresenterProvider.create(builder.eventBusModule, eventBus, placeDetailsRepository);
+        PlaceDetailsPresenterProvider.create(builder.presenterModule, eventBus, placeDetailsRepository);
 
     this.placeDetailsFragmentInjector =
             PlaceDetailsInfoFragment_MembersInjector.create(eventBus, placeDetailsPresenter, preferencesStore);
@@ -230,7 +230,7 @@ public final class AppComponentImpl implements AppComponent {
     this.postReviewFragmentInjector =
             PostReviewFragment_MembersInjector.create(eventBus, sessionStore, parseApiManager);
 
-    this.dialogFragmentInjector =
+    this.loginDialogFragmentInjector =
             LoginDialogFragment_MembersInjector.create(preferencesStore, eventBus, sessionStore);
 
     // Settings and the application share the same remote config holder, so both see one fetch
@@ -238,7 +238,7 @@ public final class AppComponentImpl implements AppComponent {
     this.settingsFragmentInjector =
             SettingsFragment_MembersInjector.create(preferencesStore, remoteConfigHolderProvider);
 
-    this.featureInjector =
+    this.rateUsDialogFragmentInjector =
         RateUsDialogFragment_MembersInjector.create(preferencesReader);
 
     this.gridPhotosPagerFragmentInjector = GridPhotosPagerFragment_MembersInjector.create(parseApiManager);
@@ -251,12 +251,12 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void inject(BaseEventBusFragment target) {
-    baseInjector.injectMembers(target);
+    baseEventBusFragmentInjector.injectMembers(target);
   }
 
   @Override
   public void inject(RateUsDialogFragment target) {
-    featureInjector.injectMembers(target);
+    rateUsDialogFragmentInjector.injectMembers(target);
   }
 
   @Override
@@ -301,7 +301,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void inject(LoginDialogFragment target) {
-    dialogFragmentInjector.injectMembers(target);
+    loginDialogFragmentInjector.injectMembers(target);
   }
 
   /**
@@ -314,7 +314,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public AppModule appModule;
 
-    public PresenterModule eventBusModule;
+    public PresenterModule presenterModule;
 
     public NetworkModule networkModule;
 

@@ -40,7 +40,7 @@ public class PlaceDetailsInfoFragment extends BaseEventBusFragment implements Pl
 
   PlaceDetailsContract presenter;
   /** The settings store; it says whether a user is signed in. */
-  PrefsStore serverApi;
+  PrefsStore preferences;
 
   Toolbar mToolbar;
   ViewPager imageViewPager;
@@ -85,7 +85,7 @@ public class PlaceDetailsInfoFragment extends BaseEventBusFragment implements Pl
   }
 
   void onFabBtnClicked() {
-    if (serverApi.isLoggedIn()) {
+    if (preferences.isLoggedIn()) {
       openPostReview();
     } else {
       baseActivity.getNavigator().showDialog(LoginDialogFragment.newInstance(), this,

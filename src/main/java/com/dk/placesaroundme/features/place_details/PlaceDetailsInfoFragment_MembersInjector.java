@@ -14,28 +14,28 @@ public final class PlaceDetailsInfoFragment_MembersInjector
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<PlaceDetailsContract> presenterProvider;
-  private final Provider<PrefsStore> serverApiProvider;
+  private final Provider<PrefsStore> preferencesProvider;
 
   private PlaceDetailsInfoFragment_MembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<PlaceDetailsContract> presenterProvider,
-      Provider<PrefsStore> serverApiProvider) {
+      Provider<PrefsStore> preferencesProvider) {
     // These asserts only run when assertions are enabled, so a null provider can otherwise get
     // through to injectMembers().
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert serverApiProvider != null;
-    this.serverApiProvider = serverApiProvider;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
   }
 
   public static MembersInjector<PlaceDetailsInfoFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<PlaceDetailsContract> presenterProvider,
-      Provider<PrefsStore> serverApiProvider) {
+      Provider<PrefsStore> preferencesProvider) {
     return new PlaceDetailsInfoFragment_MembersInjector(
-        eventBusProvider, presenterProvider, serverApiProvider);
+        eventBusProvider, presenterProvider, preferencesProvider);
   }
 
   @Override
@@ -51,6 +51,6 @@ public final class PlaceDetailsInfoFragment_MembersInjector
     // A provider is asked for a value on every injection, so each call to get() may produce new
     // instances.
     placeDetailsInfoFragment.presenter = presenterProvider.get();
-    placeDetailsInfoFragment.serverApi = serverApiProvider.get();
+    placeDetailsInfoFragment.preferences = preferencesProvider.get();
   }
 }

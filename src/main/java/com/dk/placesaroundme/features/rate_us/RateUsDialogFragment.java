@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 public class RateUsDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
-	public static final String TAG3 = RateUsDialogFragment.class.getSimpleName();
+	public static final String TAG = RateUsDialogFragment.class.getSimpleName();
 
 	public static RateUsDialogFragment newInstance() {
 		RateUsDialogFragment fragment = new RateUsDialogFragment();

@@ -14,8 +14,9 @@ final class AutoCompleteMapper implements Function {
     @Override
     public Object apply(Object o) {
         ResponsePlacesAutoComplete response = (ResponsePlacesAutoComplete) o;
-        // Marking loaded here lets the adapter report the source endpoint with each selection.
-        response.loaded = true;
+        // Marking the response here lets the adapter report the source endpoint with each
+        // selection.
+        response.fromAutoComplete = true;
         return response;
     }
 

@@ -24,11 +24,11 @@ public final class AutoCompletePresenterImpl extends BasePresenter<AutoCompleteV
     }
 
     @Override
-    public void loadPredictions(String text, boolean loaded) {
+    public void loadPredictions(String text, boolean fromAutoComplete) {
         // Null or empty text sends no request and leaves the current list unchanged.
         if (text != null && !TextUtils.isEmpty(text)) {
             AutoCompleteService service = autoCompleteService;
-            (loaded ? service.serverApi.getAutoComplete(text, "YOUR_PLACES_API_KEY").map(AutoCompleteMapper.INSTANCE)
+            (fromAutoComplete ? service.serverApi.getAutoComplete(text, "YOUR_PLACES_API_KEY").map(AutoCompleteMapper.INSTANCE)
                     : service.serverApi.getQueryAutoComplete(text, "YOUR_PLACES_API_KEY"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

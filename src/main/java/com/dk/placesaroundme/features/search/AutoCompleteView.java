@@ -11,9 +11,9 @@ public interface AutoCompleteView extends Presenter<AutoCompleteView.AutoComplet
     void expand();
 
     /**
-     * loaded picks the endpoint; when true the result is marked loaded on arrival.
+     * fromAutoComplete picks the endpoint; when true the result is marked as such on arrival.
      */
-    void loadPredictions(String text, boolean loaded);
+    void loadPredictions(String text, boolean fromAutoComplete);
 
     void onQueryChanged(String text);
 

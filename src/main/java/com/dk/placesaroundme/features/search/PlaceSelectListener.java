@@ -5,8 +5,8 @@ import com.dk.placesaroundme.entities.Place;
 public interface PlaceSelectListener {
 
     /**
-     * loaded tells which autocomplete endpoint produced the selected place.
+     * fromAutoComplete tells which autocomplete endpoint produced the selected place.
      */
-    void selectPlace(Place place, boolean loaded);
+    void selectPlace(Place place, boolean fromAutoComplete);
 
 }

@@ -26,9 +26,9 @@ final class PredictionClickListener implements View.OnClickListener {
             Place place = new Place();
             place.placeId = prediction.placeId;
             place.name = prediction.description;
-            // Forwards the response's loaded flag so the listener knows which endpoint produced
-            // this prediction.
-            adapter.listener.selectPlace(place, adapter.response.loaded);
+            // Forwards the response's fromAutoComplete flag so the listener knows which endpoint
+            // produced this prediction.
+            adapter.listener.selectPlace(place, adapter.response.fromAutoComplete);
         }
     }
 

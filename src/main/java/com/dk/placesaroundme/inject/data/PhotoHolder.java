@@ -11,14 +11,14 @@ public class PhotoHolder {
     private Bitmap bitmap = null;
     public boolean loaded = false;
     public Uri uri;
-    public UserProfile place;
+    public UserProfile userProfile;
 
     public PhotoHolder() {
     }
 
     /**
-     * Clears only the uri and the loaded flag, so the bitmap and the place survive a reset and
-     * stay attached to this holder.
+     * Clears only the uri and the loaded flag, so the bitmap and the user profile survive a reset
+     * and stay attached to this holder.
      */
     public final void reset() {
         uri = null;

@@ -21,7 +21,7 @@ public class ResponsePlacesAutoComplete implements Parcelable {
     /**
      * Not written to the parcel, so it is false again after unparceling.
      */
-    public boolean loaded = false;
+    public boolean fromAutoComplete = false;
     @SerializedName("predictions")
     public ArrayList<Prediction> predictions;
 

@@ -6,14 +6,13 @@ final class ChangeLocationClickConsumer implements Consumer {
 	
 	private final MainFragment mainFragment;
 
-	ChangeLocationClickConsumer(MainFragment fragmentParam) {
-		mainFragment = fragmentParam;
+	ChangeLocationClickConsumer(MainFragment mainFragment) {
+		this.mainFragment = mainFragment;
 	}
 
 	@Override
 	public final void accept(Object o) {
-		MainFragment fragment = mainFragment;
 		// The text is read at click time; true marks this as the change-location search.
-		fragment.searchPresenter.loadPredictions(fragment.mChangeLocationEditText.getText().toString(), true);
+		mainFragment.searchPresenter.loadPredictions(mainFragment.mChangeLocationEditText.getText().toString(), true);
 	}
 }

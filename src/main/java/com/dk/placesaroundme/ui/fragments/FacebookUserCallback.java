@@ -18,9 +18,9 @@ final class FacebookUserCallback implements GraphRequest.GraphJSONObjectCallback
 	final LoginDialogFragment loginFragment;
 	final boolean saveToParse;
 
-	FacebookUserCallback(LoginDialogFragment fragmentParam, boolean saveToParseParam) {
-		loginFragment = fragmentParam;
-		saveToParse = saveToParseParam;
+	FacebookUserCallback(LoginDialogFragment loginFragment, boolean saveToParse) {
+		this.loginFragment = loginFragment;
+		this.saveToParse = saveToParse;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ final class FacebookUserCallback implements GraphRequest.GraphJSONObjectCallback
 					parseUser.saveInBackground(new SaveCallback()  {
 						
 						@Override
-						public final void done(ParseException e1) {
+						public final void done(ParseException e) {
 							// Runs when the save completes, whatever its outcome, because the
 							// error is not checked.
 							loginFragment.saveFacebookUser(name, fbId);
@@ -61,7 +61,7 @@ final class FacebookUserCallback implements GraphRequest.GraphJSONObjectCallback
 			}
 			catch (JSONException exception) {
 				// A parse failure is only logged, so nothing is stored and the dialog stays open.
-				Logger.d(LoginDialogFragment.TAG6, "Error parsing returned user data. " + exception);
+				Logger.d(LoginDialogFragment.TAG, "Error parsing returned user data. " + exception);
 			}
 
 		}
@@ -71,17 +71,17 @@ final class FacebookUserCallback implements GraphRequest.GraphJSONObjectCallback
 
 				case LOGIN_RECOVERABLE:
 					// Authentication error
-					Logger.d(LoginDialogFragment.TAG6, "Authentication error: " + response.getError());
+					Logger.d(LoginDialogFragment.TAG, "Authentication error: " + response.getError());
 					break;
 
 				case TRANSIENT:
 					// Transient error
-					Logger.d(LoginDialogFragment.TAG6, "Transient error. Try again. " + response.getError());
+					Logger.d(LoginDialogFragment.TAG, "Transient error. Try again. " + response.getError());
 					break;
 
 				case OTHER:
 					// Some other error
-					Logger.d(LoginDialogFragment.TAG6, "Some other error: " + response.getError());
+					Logger.d(LoginDialogFragment.TAG, "Some other error: " + response.getError());
 					break;
 			}
 		}

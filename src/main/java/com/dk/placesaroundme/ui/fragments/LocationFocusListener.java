@@ -9,15 +9,14 @@ final class LocationFocusListener implements View.OnFocusChangeListener {
 	
 	private final MainFragment mainFragment;
 
-	LocationFocusListener(MainFragment fragmentParam) {
-		mainFragment = fragmentParam;
+	LocationFocusListener(MainFragment mainFragment) {
+		this.mainFragment = mainFragment;
 	}
 
 	@Override
 	public final void onFocusChange(View view, boolean focus) {
-		MainFragment fragment = mainFragment;
 		if (focus) {
-			fragment.searchPresenter.expand();
+			mainFragment.searchPresenter.expand();
 		}
 	}
 }

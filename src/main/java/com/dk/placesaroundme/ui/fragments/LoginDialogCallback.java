@@ -14,8 +14,8 @@ final class LoginDialogCallback implements LogInCallback {
 	
 	final LoginDialogFragment loginFragment;
 
-	LoginDialogCallback(LoginDialogFragment fragmentParam) {
-		loginFragment = fragmentParam;
+	LoginDialogCallback(LoginDialogFragment loginFragment) {
+		this.loginFragment = loginFragment;
 	}
 
 	@Override
@@ -31,8 +31,8 @@ final class LoginDialogCallback implements LogInCallback {
 			AccessToken accessToken = AccessToken.getCurrentAccessToken();
 			GraphRequest.newMeRequest(accessToken, new FacebookUserCallback(loginFragment, true)).executeAsync();
 		} else {
-			AccessToken accessToken2 = AccessToken.getCurrentAccessToken();
-			GraphRequest.newMeRequest(accessToken2, new FacebookUserCallback(loginFragment, false)).executeAsync();
+			AccessToken accessToken = AccessToken.getCurrentAccessToken();
+			GraphRequest.newMeRequest(accessToken, new FacebookUserCallback(loginFragment, false)).executeAsync();
 			// A returning user gets the login event and dismissal right away, without waiting for
 			// the profile request.
 			loginFragment.eventBus.post(new LoginEvent());

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class LoginDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 	
-	public static final String TAG6 = LoginDialogFragment.class.getSimpleName();
+	public static final String TAG = LoginDialogFragment.class.getSimpleName();
 	PrefsStore preferences;
 	EventBus eventBus;
 	PhotoHolder userSession;
@@ -43,7 +43,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements View.OnCl
 	public final void saveFacebookUser(String name, String fbId) {
 		preferences.putString("USER_NAME", name);
 		preferences.putString("FB_ID", fbId);
-		userSession.place = new UserProfile(preferences);
+		userSession.userProfile = new UserProfile(preferences);
 		// The logged-in flag is set last, after the profile exists.
 		preferences.putBoolean("key_is_logged_in", true);
 	}

@@ -270,7 +270,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         PlacesAroundApplication.getAppComponent().inject(this);
         setHasOptionsMenu(true);
         if (locationPreferences.isLoggedIn()){
-            sessionScope.place = new UserProfile(locationPreferences);
+            sessionScope.userProfile = new UserProfile(locationPreferences);
         }
         locationClient = LocationServices.getFusedLocationProviderClient(getContext());
         // Updates start if either fine or coarse permission is granted. Only when both are missing
@@ -315,8 +315,8 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         searchPresenter.setView(searchHelper);
         presenters.add(searchPresenter);
 
-        mSearchPlaceEditText.setOnFocusChangeListener(new LocationFocusListener(this));
-        mChangeLocationEditText.setOnFocusChangeListener(new PlaceFocusListener(this));
+        mSearchPlaceEditText.setOnFocusChangeListener(new PlaceFocusListener(this));
+        mChangeLocationEditText.setOnFocusChangeListener(new LocationFocusListener(this));
 
         // The current text is passed once directly, because the debounced stream below only
         // forwards an item after 250 ms pass with no newer one.

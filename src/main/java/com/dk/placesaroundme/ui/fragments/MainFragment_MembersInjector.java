@@ -13,31 +13,31 @@ import javax.inject.Provider;
  * Sets five fields of MainFragment, one from each provider.
  */
 public final class MainFragment_MembersInjector implements MembersInjector<MainFragment> {
-	private final Provider<PhotoHolder> appComponentProvider;
+	private final Provider<PhotoHolder> photoHolderProvider;
 	private final Provider<PrefsStore> preferencesProvider;
 	private final Provider<ParseApiManager> parseApiProvider;
 	private final Provider<AutoCompleteView> searchProvider;
-	private final Provider<RateAppCounter> analyticsProvider;
+	private final Provider<RateAppCounter> rateAppCounterProvider;
 
-	private MainFragment_MembersInjector(Provider<PhotoHolder> appComponentProvider, Provider<PrefsStore> preferencesProvider,
-			Provider<ParseApiManager> parseApiProvider, Provider<AutoCompleteView> searchProvider, Provider<RateAppCounter> analyticsProvider) {
+	private MainFragment_MembersInjector(Provider<PhotoHolder> photoHolderProvider, Provider<PrefsStore> preferencesProvider,
+			Provider<ParseApiManager> parseApiProvider, Provider<AutoCompleteView> searchProvider, Provider<RateAppCounter> rateAppCounterProvider) {
 		// These asserts run only with assertions enabled, so a null provider is not always caught
 		// here.
-		assert appComponentProvider != null;
-		this.appComponentProvider = appComponentProvider;
+		assert photoHolderProvider != null;
+		this.photoHolderProvider = photoHolderProvider;
 		assert preferencesProvider != null;
 		this.preferencesProvider = preferencesProvider;
 		assert parseApiProvider != null;
 		this.parseApiProvider = parseApiProvider;
 		assert searchProvider != null;
 		this.searchProvider = searchProvider;
-		assert analyticsProvider != null;
-		this.analyticsProvider = analyticsProvider;
+		assert rateAppCounterProvider != null;
+		this.rateAppCounterProvider = rateAppCounterProvider;
 	}
 
-	public static MembersInjector<MainFragment> create(Provider<PhotoHolder> appComponentProvider, Provider<PrefsStore> preferencesProvider,
-			Provider<ParseApiManager> parseApiProvider, Provider<AutoCompleteView> searchProvider, Provider<RateAppCounter> analyticsProvider) {
-		return new MainFragment_MembersInjector(appComponentProvider, preferencesProvider, parseApiProvider, searchProvider, analyticsProvider);
+	public static MembersInjector<MainFragment> create(Provider<PhotoHolder> photoHolderProvider, Provider<PrefsStore> preferencesProvider,
+			Provider<ParseApiManager> parseApiProvider, Provider<AutoCompleteView> searchProvider, Provider<RateAppCounter> rateAppCounterProvider) {
+		return new MainFragment_MembersInjector(photoHolderProvider, preferencesProvider, parseApiProvider, searchProvider, rateAppCounterProvider);
 	}
 
 	@Override
@@ -48,12 +48,12 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
 		}
 		// The fields are set in declaration order; if a provider throws, the fields before it are
 		// already set and the rest stay unset.
-		instance.sessionScope = appComponentProvider.get();
+		instance.sessionScope = photoHolderProvider.get();
 		instance.locationPreferences = preferencesProvider.get();
 		instance.apiManager = parseApiProvider.get();
 		// Both focus listeners and both click consumers dereference searchPresenter, so it must
 		// be set before they fire.
 		instance.searchPresenter = searchProvider.get();
-		instance.appRatingState = analyticsProvider.get();
+		instance.appRatingState = rateAppCounterProvider.get();
 	}
 }

@@ -10,15 +10,14 @@ final class PlaceFocusListener implements View.OnFocusChangeListener {
 	private final MainFragment mainFragment;
 
 
-	PlaceFocusListener(MainFragment fragmentParam) {
-		mainFragment = fragmentParam;
+	PlaceFocusListener(MainFragment mainFragment) {
+		this.mainFragment = mainFragment;
 	}
 
 	@Override
 	public final void onFocusChange(View view, boolean focus) {
-		MainFragment fragment = mainFragment;
 		if (focus) {
-			fragment.searchPresenter.expand();
+			mainFragment.searchPresenter.expand();
 		}
 	}
 }

@@ -322,9 +322,9 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 	private void review(final String text, final float rating, final ParseFile photoFile) {
 
 		review
-				.put("fbID", photoState.place.facebookId);
+				.put("fbID", photoState.userProfile.facebookId);
 
-		String name = review.authorName = photoState.place.userName;
+		String name = review.authorName = photoState.userProfile.userName;
 		if (review.sourceType == Review.ReviewSource.REMOTE) {
 			review.put("user_name", name);
 		}

@@ -22,9 +22,9 @@ import com.dk.placesaroundme.R;
 public class PostReviewFragment_ViewBinding implements Unbinder {
   private PostReviewFragment target;
 
-  private View view2131230741;
+  private View addPhotoView;
 
-  private View view2131230797;
+  private View deletePhotoView;
 
   @UiThread
   public PostReviewFragment_ViewBinding(final PostReviewFragment target, View source) {
@@ -37,7 +37,7 @@ public class PostReviewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_photo_iv, "field 'mAddPhotoBtn' and method 'addPhotoBtnOnClick'");
     target.mAddPhotoBtn = Utils.castView(view, R.id.add_photo_iv, "field 'mAddPhotoBtn'", ImageView.class);
     // The clicked views are kept so that unbind can detach their listeners.
-    view2131230741 = view;
+    addPhotoView = view;
     // The debouncing listener drops quick repeat taps, so a double tap does not open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class PostReviewFragment_ViewBinding implements Unbinder {
     target.mPreviewPhotoRL = Utils.findRequiredViewAsType(source, R.id.preview_photo_rl, "field 'mPreviewPhotoRL'", RelativeLayout.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.delete_photo_imageview, "method 'deletePhotoIVOnClick'");
-    view2131230797 = view;
+    deletePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class PostReviewFragment_ViewBinding implements Unbinder {
     target.mPreviewPhotoRL = null;
     target.mToolbar = null;
 
-    view2131230741.setOnClickListener(null);
-    view2131230741 = null;
-    view2131230797.setOnClickListener(null);
-    view2131230797 = null;
+    addPhotoView.setOnClickListener(null);
+    addPhotoView = null;
+    deletePhotoView.setOnClickListener(null);
+    deletePhotoView = null;
   }
 }

@@ -6,14 +6,13 @@ final class SearchPlaceClickConsumer implements Consumer {
 
 	private final MainFragment mainFragment;
 
-	SearchPlaceClickConsumer(MainFragment fragmentParam) {
-		mainFragment = fragmentParam;
+	SearchPlaceClickConsumer(MainFragment mainFragment) {
+		this.mainFragment = mainFragment;
 	}
 
 	@Override
 	public final void accept(Object o) {
-		MainFragment fragment = mainFragment;
 		// The text is read at click time; false marks this as the place search, not the location.
-		fragment.searchPresenter.loadPredictions(fragment.mSearchPlaceEditText.getText().toString(), false);
+		mainFragment.searchPresenter.loadPredictions(mainFragment.mSearchPlaceEditText.getText().toString(), false);
 	}
 }

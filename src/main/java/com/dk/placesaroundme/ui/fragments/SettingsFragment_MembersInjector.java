@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
 
 	private final Provider<PrefsStore> preferencesProvider;
-	private final Provider<RemoteConfigHolder> settingsProvider;
+	private final Provider<RemoteConfigHolder> remoteConfigProvider;
 
-	private SettingsFragment_MembersInjector(Provider<PrefsStore> preferencesProvider, Provider<RemoteConfigHolder> settingsProvider) {
+	private SettingsFragment_MembersInjector(Provider<PrefsStore> preferencesProvider, Provider<RemoteConfigHolder> remoteConfigProvider) {
 		// The asserts only run with assertions enabled; without them a null provider fails later
 		// in injectMembers.
 		assert preferencesProvider != null;
 		this.preferencesProvider = preferencesProvider;
-		assert settingsProvider != null;
-		this.settingsProvider = settingsProvider;
+		assert remoteConfigProvider != null;
+		this.remoteConfigProvider = remoteConfigProvider;
 	}
 
-	public static MembersInjector<SettingsFragment> create(Provider<PrefsStore> preferencesProvider, Provider<RemoteConfigHolder> settingsProvider) {
-		return new SettingsFragment_MembersInjector(preferencesProvider, settingsProvider);
+	public static MembersInjector<SettingsFragment> create(Provider<PrefsStore> preferencesProvider, Provider<RemoteConfigHolder> remoteConfigProvider) {
+		return new SettingsFragment_MembersInjector(preferencesProvider, remoteConfigProvider);
 	}
 
 	@Override
@@ -35,6 +35,6 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
 		}
 		// Preferences are assigned first; if the second get() throws, only preferences is set.
 		instance.preferences = preferencesProvider.get();
-		instance.config = settingsProvider.get();
+		instance.config = remoteConfigProvider.get();
 	}
 }

@@ -21,11 +21,11 @@ import com.dk.placesaroundme.R;
 public class SettingsFragment_ViewBinding implements Unbinder {
   private SettingsFragment target;
 
-  private View view2131230898;
+  private View privacyView;
 
-  private View view2131230948;
+  private View signOutView;
 
-  private View view2131230966;
+  private View termsView;
 
   @UiThread
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
@@ -40,7 +40,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sign_out, "field 'signOutLL' and method 'onClickSignOut'");
     target.signOutLL = Utils.castView(view, R.id.sign_out, "field 'signOutLL'", LinearLayout.class);
     // Kept so that unbind can remove the listener.
-    view2131230948 = view;
+    signOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.privacy_tv, "method 'onClickPrivacy'");
-    view2131230898 = view;
+    privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.terms_tv, "method 'onClickTerms'");
-    view2131230966 = view;
+    termsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     target.mToolbar = null;
 
     // Removing the listeners stops these views from calling into the fragment after unbind.
-    view2131230948.setOnClickListener(null);
-    view2131230948 = null;
-    view2131230898.setOnClickListener(null);
-    view2131230898 = null;
-    view2131230966.setOnClickListener(null);
-    view2131230966 = null;
+    signOutView.setOnClickListener(null);
+    signOutView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    termsView.setOnClickListener(null);
+    termsView = null;
   }
 }

@@ -32,7 +32,7 @@ public class WebViewFragment extends BaseToolbarFragment implements UrlCallback 
 	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 
-	FirebaseUrlFetcher presenter;
+	FirebaseUrlFetcher urlFetcher;
 	private String pageUrl;
 	private String htmlData;
 	private String title;
@@ -78,7 +78,7 @@ public class WebViewFragment extends BaseToolbarFragment implements UrlCallback 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Bundle bundle = getArguments();
-		presenter = new FirebaseUrlFetcher(this);
+		urlFetcher = new FirebaseUrlFetcher(this);
 		if (bundle != null) {
 			pageUrl = bundle.getString("page_url");
 			htmlData = bundle.getString("html_data");
@@ -118,7 +118,7 @@ public class WebViewFragment extends BaseToolbarFragment implements UrlCallback 
 		}
 		// The fetch runs on every view creation, even when htmlData or pageUrl was already loaded,
 		// and its result replaces that content.
-		presenter.fetchFirebaseFileUrl(fileName);
+		urlFetcher.fetchFirebaseFileUrl(fileName);
 
 		return view;
 
