@@ -38,7 +38,7 @@ public final class PlacesRepository {
 		boolean byProminence = settings.isRankedByProminence();
 		return serverApi.getNearbyPlaces(location, byProminence ? null : DISTANCE_KEY, byProminence ? DEFAULT_RADIUS : null,
 				types, "YOUR_PLACES_API_KEY", pageToken)
-				.flatMap(new PlacesRepository$1(this))
+				.flatMap(new InvalidRequestMapper(this))
 				.flatMap(new DistanceMatrixMapper(this, location));
 	}
 }

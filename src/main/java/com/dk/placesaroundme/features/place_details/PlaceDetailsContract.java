@@ -5,12 +5,12 @@ import com.dk.placesaroundme.base.Presenter;
 import com.dk.placesaroundme.entities.Place;
 
 /**
- * The presenter loads a place's details, and View2 shows them.
+ * The presenter loads a place's details, and DetailsView shows them.
  */
-public interface PlaceDetailsContract extends Presenter<PlaceDetailsContract.View2> {
+public interface PlaceDetailsContract extends Presenter<PlaceDetailsContract.DetailsView> {
   void showPlace(Place place);
 
-  interface View2 extends FragmentStateListener {
+  interface DetailsView extends FragmentStateListener {
     void showLoading();
 
     void showPlace(Place place);

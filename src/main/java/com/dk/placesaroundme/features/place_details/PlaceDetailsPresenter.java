@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Merges a place's details with reviews kept in the Parse store before showing it.
  */
-public final class PlaceDetailsPresenter extends BasePresenter<PlaceDetailsContract.View2> implements PlaceDetailsContract {
+public final class PlaceDetailsPresenter extends BasePresenter<PlaceDetailsContract.DetailsView> implements PlaceDetailsContract {
   private final EventBus eventBus;
   final ReviewsLoader reviewsLoader;
 
@@ -30,7 +30,7 @@ public final class PlaceDetailsPresenter extends BasePresenter<PlaceDetailsContr
   }
 
   @Override public final void showPlace(final Place place) {
-    final PlaceDetailsContract.View2 view = getView();
+    final PlaceDetailsContract.DetailsView view = getView();
     // A place the view has already shown is marked selected and skips both network calls.
     if (place.selected) {
       view.showLoadedPlace(place);
@@ -57,7 +57,7 @@ public final class PlaceDetailsPresenter extends BasePresenter<PlaceDetailsContr
                 @Override
                 public final void onNext(Object o) {
                   final Place loadedPlace = (Place) o;
-                  final PlaceDetailsContract.View2 view = getView();
+                  final PlaceDetailsContract.DetailsView view = getView();
                   ParseApiManager.NetworkDataCallback callback =
                           new ParseApiManager.NetworkDataCallback () {
                             @Override

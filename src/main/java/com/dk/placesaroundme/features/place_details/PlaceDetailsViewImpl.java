@@ -21,7 +21,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Presents a place through a details list and a photo pager, and saves the shown place across
  * state changes.
  */
-public final class PlaceDetailsViewImpl implements PlaceDetailsContract.View2 {
+public final class PlaceDetailsViewImpl implements PlaceDetailsContract.DetailsView {
     final DetailsListItemAdapter adapter;
     private final AVLoadingIndicatorView loadingIndicator;
     private PhotoPagerAdapter photoPagerAdapter;

@@ -27,6 +27,6 @@ public final class FirebaseUrlFetcher {
      * Resolves the download URL of a file in the bucket; it reaches the callback when ready.
      */
     public void fetchFirebaseFileUrl(String fileName) {
-        storageRef.child(fileName).getDownloadUrl().addOnSuccessListener(new FirebaseUrlFetcher$1(this));
+        storageRef.child(fileName).getDownloadUrl().addOnSuccessListener(new DownloadUrlListener(this));
     }
 }

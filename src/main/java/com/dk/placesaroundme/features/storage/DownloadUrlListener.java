@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Success listener that turns a resolved Uri into its string form for the fetcher's callback.
  */
-public final class FirebaseUrlFetcher$1 implements OnSuccessListener {
+public final class DownloadUrlListener implements OnSuccessListener {
 
     final FirebaseUrlFetcher fetcher;
 
-    public FirebaseUrlFetcher$1(FirebaseUrlFetcher fetcher) {
+    public DownloadUrlListener(FirebaseUrlFetcher fetcher) {
         this.fetcher = fetcher;
     }
 

@@ -9,11 +9,11 @@ import io.reactivex.functions.Function;
  * Turns a response whose status contains INVALID_REQUEST into an error and passes all others
  * through.
  */
-final class PlacesRepository$1 implements Function {
+final class InvalidRequestMapper implements Function {
 
 	final PlacesRepository repository;
 
-	PlacesRepository$1(PlacesRepository repository) {
+	InvalidRequestMapper(PlacesRepository repository) {
 		this.repository = repository;
 	}
 
