@@ -81,8 +81,7 @@ public class Review extends ParseObject implements Parcelable
 	 */
 	public static Comparator<Review> timeComparator = (Review r1, Review r2)->
 	{
-		//next line is equivalent to: return r2.getTime().compareTo(r1.getTime());
-		return ((Comparator<String>) (String t1, String t2) -> t2.compareTo(t1)).compare(r1.getTime(), r2.getTime());
+		return r2.getTime().compareTo(r1.getTime());
 	};
 
 

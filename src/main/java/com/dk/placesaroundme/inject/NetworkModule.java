@@ -24,9 +24,7 @@ public class NetworkModule {
      * The cache lives under the application cache directory, which the system may clear.
      */
     static Cache provideCache(PlacesAroundApplication mApplication) {
-        Cache cache;
-        cache = new Cache(mApplication.getCacheDir(), 10 * 1024 * 1024);
-        return cache;
+        return new Cache(mApplication.getCacheDir(), 10 * 1024 * 1024);
     }
 
     static OkHttpClient provideHttpClient(Cache cache) {
@@ -34,10 +32,7 @@ public class NetworkModule {
         builder.followRedirects(true);
         builder.followSslRedirects(true);
         builder.cache(cache);
-        OkHttpClient client = builder.build();
-        // Read but not used; removing it changes nothing returned.
-        boolean interceptorsModified = client.retryOnConnectionFailure();
-        return client;
+        return builder.build();
     }
 
     static ParseApiManager provideParseApiManager() {

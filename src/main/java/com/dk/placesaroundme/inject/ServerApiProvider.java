@@ -28,14 +28,13 @@ public final class ServerApiProvider implements Factory<ServerApi> {
 
   @Override
   public ServerApi get() {
-    NetworkModule module = networkModule;
     // The client is resolved before the Retrofit build, so a failure creating the client surfaces
     // here first.
     OkHttpClient client = httpClientProvider.get();
     // A new Retrofit and service proxy per call; the component wraps this provider so one proxy is
     // shared.
     return Preconditions.checkNotNull(
-        new Retrofit.Builder().baseUrl(module.baseUrl)
+        new Retrofit.Builder().baseUrl(networkModule.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build()
             .create(ServerApi.class),

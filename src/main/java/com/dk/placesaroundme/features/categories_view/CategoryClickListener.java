@@ -20,7 +20,6 @@ final class CategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v){
-		PlaceCategoryAdapter adapter = this.adapter;
 		int position = holder.getAdapterPosition();
 		// NO_POSITION appears while the item is being removed or the data is being rebuilt; the
 		// tap is dropped then.

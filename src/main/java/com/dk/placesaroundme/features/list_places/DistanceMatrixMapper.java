@@ -23,10 +23,7 @@ final class DistanceMatrixMapper implements Function {
 
 	@Override
 	public final Object apply(Object anObject) {
-		ResponseNearbySearch nearbyPlacesResponse;
-		PlacesRepository repository = this.repository;
-		String origin = this.origin;
-		nearbyPlacesResponse = (ResponseNearbySearch) anObject;
+		ResponseNearbySearch nearbyPlacesResponse = (ResponseNearbySearch) anObject;
 		// Empty or missing results skip the distance request and pass the response on unchanged.
 		if (nearbyPlacesResponse != null && nearbyPlacesResponse.results != null && !nearbyPlacesResponse.results.isEmpty()) {
 			StringBuilder builder = new StringBuilder();

@@ -1,8 +1,7 @@
 package com.dk.placesaroundme.features.place_details;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import com.dk.placesaroundme.entities.Place;
 
 /**
  * Forwards a click on an info row to the adapter's callback with the adapter's current place.
@@ -18,9 +17,8 @@ final class InfoClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     // ignore clicks while the holder is not bound to a position
-    if (holder.getAdapterPosition() != -1) {
-      Place place = adapter.place;
-      adapter.callback.onPlaceClick(place);
+    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+      adapter.callback.onPlaceClick(adapter.place);
     }
   }
 }

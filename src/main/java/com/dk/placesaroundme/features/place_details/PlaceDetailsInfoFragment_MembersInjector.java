@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the fragment's injected fields from the providers given to create().
  */
 public final class PlaceDetailsInfoFragment_MembersInjector
-    implements MembersInjector {
+    implements MembersInjector<PlaceDetailsInfoFragment> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<PlaceDetailsContract> presenterProvider;
@@ -39,9 +39,7 @@ public final class PlaceDetailsInfoFragment_MembersInjector
   }
 
   @Override
-  public final void injectMembers(Object instance) {
-    PlaceDetailsInfoFragment placeDetailsInfoFragment = (PlaceDetailsInfoFragment) instance;
-    // The cast above lets null through, so this check gives the explicit message instead.
+  public final void injectMembers(PlaceDetailsInfoFragment placeDetailsInfoFragment) {
     if (placeDetailsInfoFragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

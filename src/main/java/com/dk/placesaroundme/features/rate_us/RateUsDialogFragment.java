@@ -68,7 +68,7 @@ public class RateUsDialogFragment extends BaseDialogFragment implements View.OnC
 				break;
 			case R.id.remind_me_later_btn:
 				// Reset the counters so the prompt is shown again later
-				prefs.prefs.putLong("KEY_RTA_INSTALL_DATE", Long.valueOf(0L));
+				prefs.prefs.putLong("KEY_RTA_INSTALL_DATE", 0L);
 				// Both values are written back to zero rather than removed, so the stored counts
 				// start over.
 				prefs.prefs.putInt("KEY_RTA_LAUNCH_TIMES", 0);

@@ -27,9 +27,8 @@ public final class AutoCompletePresenterImpl extends BasePresenter<AutoCompleteV
     public void loadPredictions(String text, boolean fromAutoComplete) {
         // Null or empty text sends no request and leaves the current list unchanged.
         if (text != null && !TextUtils.isEmpty(text)) {
-            AutoCompleteService service = autoCompleteService;
-            (fromAutoComplete ? service.serverApi.getAutoComplete(text, "YOUR_PLACES_API_KEY").map(AutoCompleteMapper.INSTANCE)
-                    : service.serverApi.getQueryAutoComplete(text, "YOUR_PLACES_API_KEY"))
+            (fromAutoComplete ? autoCompleteService.serverApi.getAutoComplete(text, "YOUR_PLACES_API_KEY").map(AutoCompleteMapper.INSTANCE)
+                    : autoCompleteService.serverApi.getQueryAutoComplete(text, "YOUR_PLACES_API_KEY"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
@@ -43,11 +42,10 @@ public final class AutoCompletePresenterImpl extends BasePresenter<AutoCompleteV
                         @Override
                         public void onNext(Object o) {
                             ResponsePlacesAutoComplete responsePlacesAutoComplete = (ResponsePlacesAutoComplete) o;
-                            AutoCompletePresenter view = getView();
                             // Empty results keep the previous predictions on screen instead of
                             // clearing them. A null prediction list would throw here.
                             if (responsePlacesAutoComplete != null && !responsePlacesAutoComplete.predictions.isEmpty()) {
-                                view.showPredictions(responsePlacesAutoComplete);
+                                getView().showPredictions(responsePlacesAutoComplete);
                             }
                         }
 

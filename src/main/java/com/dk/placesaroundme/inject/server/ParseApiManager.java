@@ -33,7 +33,7 @@ public class ParseApiManager {
                 callback.onError(e.getMessage());
                 return;
             }
-            Place placeDb = (Place) object;
+            Place placeDb = object;
             if (placeDb == null) {
                 placeDb = new Place();
                 placeDb.put("place_id", placeId);
@@ -60,7 +60,7 @@ public class ParseApiManager {
         // The callback runs only when a record is found; on error or an empty result the caller
         // hears nothing.
         ParseQuery.getQuery(ForceUpdate.class).getFirstInBackground((object, e) -> {
-            ForceUpdate update = (ForceUpdate) object;
+            ForceUpdate update = object;
             if (update != null) {
                 callback.onResponse(update);
             }
@@ -77,7 +77,7 @@ public class ParseApiManager {
         // The lookup matches the built-in objectId field, so at most one photo is marked.
         query.whereEqualTo("objectId", objectId);
         query.getFirstInBackground((object, e) -> {
-            Photo photo = (Photo) object;
+            Photo photo = object;
             if (photo != null) {
                 photo.put("reported_photo", true);
                 photo.saveEventually();

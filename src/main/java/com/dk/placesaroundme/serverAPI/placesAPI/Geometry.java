@@ -29,7 +29,7 @@ public class Geometry implements Parcelable {
     protected Geometry(Parcel parcel) {
         // Reads the nested Location with its own class loader; the read must match the single
         // writeParcelable call.
-        this.location = (Location) parcel.readParcelable(Location.class.getClassLoader());
+        this.location = parcel.readParcelable(Location.class.getClassLoader());
     }
 
     public int describeContents() {

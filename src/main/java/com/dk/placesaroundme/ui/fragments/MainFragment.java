@@ -288,10 +288,10 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_main, container, false);
 
-        ViewGroup toolbarContainer = (ViewGroup) view.findViewById(R.id.toolbar_container);
+        ViewGroup toolbarContainer = view.findViewById(R.id.toolbar_container);
         // The toolbar is found inside toolbar_container and configured before ButterKnife.bind,
         // which then reassigns mToolbar from the view's R.id.toolbar.
-        mToolbar = (Toolbar) toolbarContainer.findViewById(R.id.toolbar);
+        mToolbar = toolbarContainer.findViewById(R.id.toolbar);
         ToolbarConfigurator configurator = new ToolbarConfigurator(mToolbar, "");
         configurator.customView = LayoutInflater.from(getActivity()).inflate(R.layout.view_toolbar_container_custom, null);
         configurator.apply();

@@ -99,16 +99,15 @@ public class MapFragment extends BaseToolbarFragment implements OnMapReadyCallba
     public void onMapReady(GoogleMap googleMap) {
 
         googleMap.getUiSettings().setZoomControlsEnabled(false);
-        ArrayList<Place> listOfPlaces = places;
         Location location;
 
         //show location
         MapCameraHelper.showMyLocation(locationPreferences.getDouble("KEY_LATITUDE"), locationPreferences.getDouble("KEY_LONGITUDE"), baseActivity, googleMap);
 
-        if (listOfPlaces != null) {
+        if (places != null) {
             location = null;
             Location firstLocation = null;
-            for (Place listPlace : listOfPlaces) {
+            for (Place listPlace : places) {
                 // Null entries are skipped and get no marker.
                 if (listPlace != null) {
                     location = listPlace.geometry.location;

@@ -406,7 +406,6 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 	@Override
 	public void onResponse(Object response) {
 		List<Review> responseList = (List) response;
-		responseList.get(0).getParseFile("photo").getUrl();
 		Picasso.with(PlacesAroundApplication.getContext()).load(responseList.get(0).getParseFile("photo").getUrl())
 				.into(mPhoto);
 	}

@@ -65,7 +65,7 @@ public class WebViewFragment extends BaseToolbarFragment implements UrlCallback 
 		if (root == null) {
 			return;
 		}
-		myWebView = ((WebView) root.findViewById(R.id.webPage));
+		myWebView = root.findViewById(R.id.webPage);
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		myWebView.setWebViewClient(new PageLoadClient());
 		myWebView.loadUrl(viewerUrl);
@@ -100,7 +100,7 @@ public class WebViewFragment extends BaseToolbarFragment implements UrlCallback 
 
 		// Inline HTML has no page-finished wait here, so the progress bar is hidden at once.
 		if (htmlData != null) {
-			myWebView = ((WebView) view.findViewById(R.id.webPage));
+			myWebView = view.findViewById(R.id.webPage);
 			myWebView.getSettings().setJavaScriptEnabled(true);
 			myWebView.loadDataWithBaseURL("", htmlData, "text/html", "UTF-8", "");
 			mWebViewProgressBar.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class WebViewFragment extends BaseToolbarFragment implements UrlCallback 
 		// If both htmlData and pageUrl are set, the URL load runs second and replaces the HTML.
 		if (pageUrl != null) {
 			Logger.i("Web Url:", pageUrl);
-			myWebView = ((WebView) view.findViewById(R.id.webPage));
+			myWebView = view.findViewById(R.id.webPage);
 			myWebView.getSettings().setJavaScriptEnabled(true);
 			myWebView.setWebViewClient(new PageLoadClient());
 			myWebView.loadUrl(pageUrl);
