@@ -22,8 +22,8 @@ import javax.inject.Inject;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /** Request codes of the camera and of the photo library. */
-    static final int REQUEST_CAMERA = 1;
-    static final int REQUEST_LIBRARY = 2;
+    public static final int REQUEST_CAMERA = 1;
+    public static final int REQUEST_LIBRARY = 2;
 
     @Inject
     PrefsStore preferences;

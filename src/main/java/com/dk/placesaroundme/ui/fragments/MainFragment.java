@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
@@ -175,7 +176,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
                 startActivityForResult(intent, 200);
                 break;
             }
-            case 40:
+            case MessageDialogFragment.OPEN_STORE:
             {
                 // When no app handles the market: scheme, the same page opens through the https
                 // store URL instead.
@@ -302,7 +303,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
         // Offer the rate dialog unless opted out, once launched five times or a day has passed
         if (!(appRatingState.prefs.prefs.getBoolean("KEY_RTA_OPT_OUT", false)
                 || RateAppCounter.launchCount < 5
-                && new Date().getTime() - RateAppCounter.sessionDate.getTime() < 86400000L)) {
+                && new Date().getTime() - RateAppCounter.sessionDate.getTime() < DateUtils.DAY_IN_MILLIS)) {
             activity.getNavigator().showDialog(RateUsDialogFragment.newInstance(),
                     activity.getNavigator().getCurrentFragment(), BaseDialogFragment.DialogResultCallback.FRAGMENT);
         }
@@ -354,7 +355,7 @@ public class MainFragment extends PresenterFragment implements BaseDialogFragmen
                 // When the versionCode read from the ForceUpdate response is below 49, a message
                 // dialog is shown. Network errors are ignored.
                 if (((ForceUpdate) data).getInt("versionCode")< 49)
-                    baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(5), null,
+                    baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(MessageDialogFragment.FORCE_UPDATE), null,
                             BaseDialogFragment.DialogResultCallback.FRAGMENT);
             }
 

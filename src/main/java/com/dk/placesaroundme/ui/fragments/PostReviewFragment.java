@@ -40,6 +40,7 @@ import com.dk.placesaroundme.entities.Review;
 import com.dk.placesaroundme.inject.data.PhotoHolder;
 import com.dk.placesaroundme.inject.server.ParseApiManager;
 import com.dk.placesaroundme.review.ReviewHolder;
+import com.dk.placesaroundme.ui.activities.BaseActivity;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.ShareApi;
@@ -146,7 +147,7 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 				takePictureIntent.putExtra(IMAGE_URI, photoURI);
 				// Started from the activity, so the result for request code 1 goes to the
 				// activity's onActivityResult, not to this fragment.
-				getActivity().startActivityForResult(takePictureIntent, 1);
+				getActivity().startActivityForResult(takePictureIntent, BaseActivity.REQUEST_CAMERA);
 			}
 		}
 	}
@@ -248,7 +249,7 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 					intent.setType("image/*");
 					// Request code 2 marks a library pick. As with the camera, the result goes to
 					// the activity.
-					getActivity().startActivityForResult(Intent.createChooser(intent, "Select File"), 2);
+					getActivity().startActivityForResult(Intent.createChooser(intent, "Select File"), BaseActivity.REQUEST_LIBRARY);
 				}
 			}
 		});
@@ -379,7 +380,7 @@ public class PostReviewFragment extends PresenterFragment implements BaseDialogF
 		}
 		// The dialog appears at once, before the background saves finish. Its answer comes back to
 		// onResult or onCancel.
-		baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(7),
+		baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(MessageDialogFragment.REVIEW_POSTED),
 				this, BaseDialogFragment.DialogResultCallback.FRAGMENT);
 	}
 

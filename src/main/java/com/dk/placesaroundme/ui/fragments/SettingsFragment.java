@@ -113,7 +113,7 @@ public class SettingsFragment extends PresenterFragment implements RadioGroup.On
 
 	@OnClick(R.id.sign_out)
 	public void onClickSignOut() {
-		baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(4), this,
+		baseActivity.getNavigator().showDialog(MessageDialogFragment.newInstance(MessageDialogFragment.SIGN_OUT), this,
 				BaseDialogFragment.DialogResultCallback.FRAGMENT);
 	}
 
