@@ -60,7 +60,7 @@ public class PlacesAroundApplication extends Application {
         builder.appModule = new AppModule();
         builder.presenterModule = new PresenterModule(this);
         builder.networkModule = new NetworkModule(getString(R.string.places_api_base_url));
-        appComponent = new AppComponentImpl(builder, (byte) 0);
+        appComponent = new AppComponentImpl(builder);
         appComponent.inject(this);
     }
 }

@@ -115,17 +115,13 @@ public final class AppComponentImpl implements AppComponent {
    * All three builder modules must be set before this runs, since several provider constructors
    * assert their module is not null.
    */
-  private AppComponentImpl(Builder builder) {
+  public AppComponentImpl(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public AppComponentImpl(Builder builder, byte unused) {
-    this(builder);
-  }
-
   public static Builder builder() {
-    return new Builder((byte) 0);
+    return new Builder();
   }
 
   /**
@@ -319,9 +315,5 @@ public final class AppComponentImpl implements AppComponent {
     public NetworkModule networkModule;
 
     private Builder() {}
-
-    Builder(byte unused) {
-      this();
-    }
   }
 }
