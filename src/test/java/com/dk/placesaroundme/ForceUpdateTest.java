@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12 against Parse Server: a stored ForceUpdate below the app's version 49 asks for an update.
+ * Against Parse Server, a stored ForceUpdate below the app's version 49 asks for an update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest {

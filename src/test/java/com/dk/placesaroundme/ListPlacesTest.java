@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J5 and J6 against the Places stand-in: a category's nearby places, page by page, and their map.
+ * Against the Places stand-in: a category's nearby places, page by page, and their map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListPlacesTest {

@@ -37,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * The main screen's jobs: search a place (J3), change the location (J4), keep the device location
- * (J2) and the rate-us prompt (J11).
+ * The main screen's jobs: search a place, change the location, keep the device location and the
+ * rate-us prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
@@ -111,7 +111,7 @@ public class MainScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0.0, AppTests.prefs().getDouble("KEY_LATITUDE"), 0);
 
-        // A found address (code 0) is saved as the location that J5 searches around.
+        // A found address (code 0) is saved as the location that the nearby search goes around.
         Bundle found = new Bundle();
         found.putDouble("LATITUDE", 32.0638);
         found.putDouble("LONGITUDE", 34.7747);

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7 against the Places stand-in and Parse Server: details, stored reviews, info page, photos.
+ * Against the Places stand-in and Parse Server: details, stored reviews, info page, photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {

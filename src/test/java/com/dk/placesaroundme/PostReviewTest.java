@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J8 on Parse Server with a signed-in user, and J9's sign-in dialog when signed out.
+ * Posting a review on Parse Server with a signed-in user, and the sign-in dialog when signed out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostReviewTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: settings saved and used by the nearby search, the terms page, and signing out.
+ * Settings saved and used by the nearby search, the terms page, and signing out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
